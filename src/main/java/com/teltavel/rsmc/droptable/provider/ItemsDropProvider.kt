@@ -1,0 +1,14 @@
+package com.teltavel.rsmc.droptable.provider
+
+import com.teltavel.rsmc.droptable.DropTableContext
+import net.minecraft.world.item.ItemStack
+
+/**
+ * A drop provider that flat maps the drops of all [items]
+ */
+class ItemsDropProvider(private val items: Collection<DropProvider>) : DropProvider {
+    override fun getItems(context: DropTableContext): Collection<ItemStack> {
+        // Concatenates in order. An empty collection drops nothing.
+        return items.flatMap { it.getItems(context) }
+    }
+}

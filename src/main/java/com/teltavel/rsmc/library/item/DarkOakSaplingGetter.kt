@@ -1,0 +1,10 @@
+package com.teltavel.rsmc.library.item
+
+import net.minecraft.world.level.block.Blocks
+
+object DarkOakSaplingGetter {
+    /**
+     * Reads the block field on every call and caches nothing here.
+     */
+    fun get() = Blocks.f_50751_
+}

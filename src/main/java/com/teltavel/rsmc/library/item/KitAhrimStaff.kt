@@ -1,0 +1,16 @@
+package com.teltavel.rsmc.library.item
+
+import com.teltavel.rsmc.item.ItemStaffBasic
+import com.teltavel.rsmc.skill.combat.equipment.passive.barrows.BlightedAura
+import com.teltavel.rsmc.skill.combat.setPassiveEffect
+
+import net.minecraft.world.item.Item
+
+/**
+ * The getter builds a new staff with BlightedAura on every read, so keep the result.
+ */
+val KitAhrimStaff: Item get() {
+    return ItemStaffBasic(ItemLibrary.barrowsProps).apply {
+        setPassiveEffect(BlightedAura)
+    }
+}

@@ -1,0 +1,11 @@
+package com.teltavel.rsmc.library.item
+
+import com.teltavel.rsmc.item.model.armor.ArmorModels
+import com.teltavel.rsmc.item.model.armor.BarrowsArmorModels
+
+/**
+ * Evaluated on each access, so it always reflects ArmorModels.Barrows.dharok.
+ */
+val KitDharokArmorModels: BarrowsArmorModels get() {
+    return ArmorModels.Barrows.dharok
+}

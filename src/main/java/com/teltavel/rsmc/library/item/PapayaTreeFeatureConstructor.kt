@@ -1,0 +1,10 @@
+package com.teltavel.rsmc.library.item
+
+import com.teltavel.rsmc.world.gen.feature.fruit.PapayaTreeFeature
+import net.minecraft.world.level.block.Block
+
+/**
+ * Delegates to the constructor reference, so each call builds a new feature from the block.
+ */
+object PapayaTreeFeatureConstructor : Function1<Block, PapayaTreeFeature>
+        by ::PapayaTreeFeature

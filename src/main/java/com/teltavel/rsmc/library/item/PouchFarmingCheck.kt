@@ -1,0 +1,8 @@
+package com.teltavel.rsmc.library.item
+
+import net.minecraft.world.item.ItemStack
+
+/**
+ * Each call runs farming on the receiver captured here, so the receiver is fixed.
+ */
+private class PouchFarmingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::farming

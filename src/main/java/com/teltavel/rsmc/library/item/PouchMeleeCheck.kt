@@ -1,0 +1,8 @@
+package com.teltavel.rsmc.library.item
+
+import net.minecraft.world.item.ItemStack
+
+/**
+ * Each call runs melee on the receiver captured here, so the receiver is fixed.
+ */
+private class PouchMeleeCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::melee

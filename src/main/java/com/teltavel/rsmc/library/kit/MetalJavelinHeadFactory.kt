@@ -1,0 +1,15 @@
+package com.teltavel.rsmc.library.kit
+
+import com.teltavel.rsmc.library.item.props
+import com.teltavel.rsmc.library.itemgroup.ItemGroups
+import com.teltavel.rsmc.library.tint
+
+import net.minecraft.world.item.Item
+
+class MetalJavelinHeadFactory(private val kit: MetalItemKit) : () -> Item {
+
+	override fun invoke(): Item {
+		// Fletching-group item; only kit.color differs between metals.
+		return Item(ItemGroups.fletching.props).tint(kit.color)
+	}
+}

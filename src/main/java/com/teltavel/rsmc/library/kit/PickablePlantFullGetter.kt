@@ -1,0 +1,10 @@
+package com.teltavel.rsmc.library.kit
+
+import net.minecraft.world.level.block.Block
+
+/**
+ * Returns the plant's picked block, looked up on each call.
+ */
+internal class PickablePlantFullGetter(private val plant: PickablePlant) : () -> Block {
+    override fun invoke(): Block = plant.picked.get()
+}

@@ -1,0 +1,14 @@
+package com.teltavel.rsmc.magic.charm
+
+/**
+ * Lets each register object be passed wherever a (Charm) -> Unit function is expected.
+ */
+interface CharmEventRegister : (Charm) -> Unit {
+
+    fun registerBehaviors(charm: Charm)
+
+    override fun invoke(p1: Charm) {
+       registerBehaviors(p1)
+    }
+
+}

@@ -1,0 +1,13 @@
+@file:JvmName("ExtensionsKt")
+
+package com.teltavel.rsmc.plugins.api.data
+
+/**
+ * Runs block with this manager as receiver at the start of every load, before any plugin
+ * definitions.
+ */
+fun <T : DataManager<*>> T.builtin(block: T.() -> Unit) {
+    addBuiltin {
+        block(this)
+    }
+}

@@ -1,0 +1,45 @@
+package com.teltavel.rsmc.plugins.builtin.mobs
+
+import com.teltavel.rsmc.mobvariant.MobVariants
+import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
+import net.minecraft.world.entity.EntityType
+
+/**
+ * Both variants below share the same levels and bonuses and differ only in id, entity list and
+ * drop table, so a stat change must be made in both.
+ */
+internal object BuiltinMobVariantsSquid : (MobVariants) -> Unit {
+	override fun invoke(builtin: MobVariants) {
+		val id = "squid"
+		val entities = listOf(EntityType.f_20480_)
+		val variant = MobVariants.Builder().apply {
+			level(Skills.CONSTITUTION, 5)
+
+			bonus(EquipmentStats.accuracyMelee, -15)
+			bonus(EquipmentStats.powerMelee, -15)
+			bonus(EquipmentStats.defenceMelee, -21)
+			bonus(EquipmentStats.defenceMagic, -21)
+			bonus(EquipmentStats.defenceRanged, -21)
+
+			drop("mob.squid100")
+		}.getVariant(id, entities)
+		builtin[id] = variant
+
+		// The same id is both passed to getVariant and used as the registry key.
+		val id1 = "glow_squid"
+		val entities1 = listOf(EntityType.f_147034_)
+		val variant1 = MobVariants.Builder().apply {
+			level(Skills.CONSTITUTION, 5)
+
+			bonus(EquipmentStats.accuracyMelee, -15)
+			bonus(EquipmentStats.powerMelee, -15)
+			bonus(EquipmentStats.defenceMelee, -21)
+			bonus(EquipmentStats.defenceMagic, -21)
+			bonus(EquipmentStats.defenceRanged, -21)
+
+			drop("mob.glow_squid100")
+		}.getVariant(id1, entities1)
+		builtin[id1] = variant1
+	}
+}

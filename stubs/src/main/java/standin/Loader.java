@@ -1,13 +1,30 @@
 // Stand-in of the host's start (not the real Forge or Minecraft): does Forge's part of starting a mod —
-// constructs the @Mod class, fires the mod-bus registry and setup events, then the server events.
+// constructs the @Mod class, fires the mod-bus registry and setup events, then starts a server with its
+// levels and one player, firing the game-bus server events in Forge's order.
 package standin;
 
-import java.util.*;
-import net.minecraftforge.eventbus.api.*;
+import com.mojang.authlib.GameProfile;
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.io.File;
+import java.util.UUID;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.world.WorldEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.forgespi.language.ModFileScanData;
+import net.minecraftforge.registries.*;
+import net.minecraftforge.server.ServerLifecycleHooks;
 import org.objectweb.asm.Type;
 
 public final class Loader {
@@ -29,8 +46,39 @@ public final class Loader {
             .findFirst().orElseThrow(() -> new IllegalStateException("no @Mod class on the class path"));
         IEventBus modBus = FMLJavaModLoadingContext.newModEventBus();
         Object mod = Class.forName(modClass).getDeclaredConstructor().newInstance();
+        ForgeRegistries.BLOCKS.getRegistryName(); // the registries exist before their events
+        ForgeRegistry.postRegisterEvents(modBus);
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
         return new Loader(mod, modBus);
+    }
+
+    /** A running server: its commands, overworld and the one player, an operator as in a single-player world with cheats on. */
+    public record Server(MinecraftServer server, CommandDispatcher<CommandSourceStack> commands, ServerLevel overworld, ServerPlayer player) {
+        /** Runs a line as the player typed it in chat; a failure is told to the player as the host does. */
+        public void chat(String line) {
+            try {
+                commands.execute(line.startsWith("/") ? line.substring(1) : line, new CommandSourceStack(server, player, 4));
+            } catch (CommandSyntaxException e) {
+                player.m_6352_(new TextComponent(e.getMessage()), null);
+            }
+        }
+    }
+
+    /** Starts a server whose files live under dir, in the order of the host: commands, about-to-start, levels, starting, started, login. */
+    public Server startServer(File dir) {
+        MinecraftServer server = new MinecraftServer(dir, new File(dir, "world"));
+        CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
+        ServerLifecycleHooks.handleServerAboutToStart(server);
+        ServerLevel overworld = server.createLevel(Level.OVERWORLD, null);
+        for (ServerLevel level : server.getAllLevels()) MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(level));
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.CreateSpawnPosition(overworld));
+        ServerLifecycleHooks.handleServerStarting(server);
+        ServerLifecycleHooks.handleServerStarted(server);
+        ServerPlayer player = new ServerPlayer(overworld, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+        server.getPlayerList().placeNewPlayer(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        return new Server(server, commands, overworld, player);
     }
 }

@@ -6,7 +6,7 @@ import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 /**
  * Writes five keys; accuracyMagic, accuracyRanged and defenceMagic are given negative values.
  */
-val KitDharokBodyStats: (stats: MutableMap<EquipmentStat, Int>) -> Unit = {
+val DharokBodyStats: (stats: MutableMap<EquipmentStat, Int>) -> Unit = {
     it[EquipmentStats.accuracyMagic] = -30
     it[EquipmentStats.accuracyRanged] = -10
     it[EquipmentStats.defenceMelee] = 116

@@ -6,7 +6,7 @@ import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 /**
  * Writes five keys; accuracyMagic, accuracyRanged and defenceMagic are given negative values.
  */
-val KitDharokHeadStats: (stats: MutableMap<EquipmentStat, Int>) -> Unit = {
+val DharokHeadStats: (stats: MutableMap<EquipmentStat, Int>) -> Unit = {
     it[EquipmentStats.accuracyMagic] = -3
     it[EquipmentStats.accuracyRanged] = -1
     it[EquipmentStats.defenceMelee] = 46

@@ -6,7 +6,7 @@ import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 /**
  * Sets four keys; accuracyMagic and defenceRanged are given negative values.
  */
-val KitDharokWeaponStats: (stats: MutableMap<EquipmentStat, Int>) -> Unit = {
+val DharokWeaponStats: (stats: MutableMap<EquipmentStat, Int>) -> Unit = {
     it[EquipmentStats.accuracyMelee] = 97
     it[EquipmentStats.accuracyMagic] = -4
     it[EquipmentStats.defenceRanged] = -1

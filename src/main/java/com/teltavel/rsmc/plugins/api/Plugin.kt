@@ -53,7 +53,7 @@ class Plugin(
     
     fun isEmpty(): Boolean = entries.isEmpty()
     
-    fun getScripts(): List<PluginEntry> {
+    val scripts: List<PluginEntry> get() {
         return entries.filterNot { it.type in jsonTypes }
     }
     

@@ -54,4 +54,6 @@ abstract class DataManager<V : PluginObject>(val name: String, val defType: KCla
     abstract fun clear()
     abstract fun loadItems()
     abstract fun unloadItems()
+
+    object Default
 }

@@ -19,11 +19,11 @@ class BuiltinObjectProvider(
      */
     override fun accept(source: PluginEntry): Boolean = false
 
-    override fun getModule(path: String, properties: Map<String, Any>): Any? {
+    override fun getModule(path: String, properties: Map<String, Any?>): Any? {
         return getInternal(path, properties)
     }
 
-    override fun <T : BaseScript> get(path: String, properties: Map<String, Any>, wrapper: (InvocableScript) -> T): T? {
+    override fun <T : BaseScript> get(path: String, properties: Map<String, Any?>, wrapper: (InvocableScript) -> T?): T? {
         return getInternal(path, properties)
     }
 

@@ -81,7 +81,7 @@ class JSRScriptObjectProvider(
                 manager.sharedScope.console,
                 manager.sharedScope.properties,
                 BiFunction { given0: String, given1: Map<*, *> ->
-                    manager.loadModule(given0, given1)
+                    @Suppress("UNCHECKED_CAST") manager.loadModule(given0, given1 as Map<String, Any?>)
                 },
             )
         } catch (e: Exception) {

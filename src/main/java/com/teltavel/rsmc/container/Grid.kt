@@ -1,0 +1,5 @@
+package com.teltavel.rsmc.container
+
+class Grid(val width: Int, val height: Int) {
+    val size = width * height
+}

@@ -1,0 +1,3 @@
+package com.teltavel.rsmc.item.equipment
+
+class HandJewelryRenderer(val name: String) : EquipmentRenderer()

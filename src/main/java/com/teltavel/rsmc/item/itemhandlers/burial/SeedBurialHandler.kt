@@ -1,0 +1,3 @@
+package com.teltavel.rsmc.item.itemhandlers.burial
+
+object SeedBurialHandler : BurialHandler

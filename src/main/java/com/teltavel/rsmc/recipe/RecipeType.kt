@@ -1,0 +1,3 @@
+package com.teltavel.rsmc.recipe
+
+enum class RecipeType { ARTISAN, ANVIL, SMELTER, CRUCIBLE }

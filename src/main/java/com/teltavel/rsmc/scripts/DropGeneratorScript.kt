@@ -1,0 +1,5 @@
+package com.teltavel.rsmc.scripts
+
+import com.teltavel.rsmc.plugins.api.script.BaseScript
+
+interface DropGeneratorScript : BaseScript

@@ -1,0 +1,20 @@
+// Stand-in of Minecraft (not the real game): the block tints by block; -1 means untinted.
+package net.minecraft.client.color.block;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockAndTintGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockColors {
+    private final Map<Block, BlockColor> colors = new HashMap<>();
+
+    public void m_92589_(BlockColor color, Block... blocks) { for (Block block : blocks) colors.put(block, color); }
+    public void register(BlockColor color, Block... blocks) { m_92589_(color, blocks); }
+    public int m_92577_(BlockState state, BlockAndTintGetter level, BlockPos pos, int layer) {
+        BlockColor color = colors.get(state.m_60734_());
+        return color == null ? -1 : color.getColor(state, level, pos, layer);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in of Minecraft (not the real game): a GUI screen with a title; drawing does nothing.
+package net.minecraft.client.gui.screens;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+
+public class Screen {
+    /** Stand-in input: whether a shift key is held. */
+    public static boolean shiftDown;
+    protected final Component title;
+    protected Minecraft minecraft;
+    public int width, height;
+
+    protected Screen(Component title) { this.title = title; }
+    public Component getTitle() { return title; }
+    public static boolean m_96638_() { return shiftDown; }
+    public static boolean hasShiftDown() { return m_96638_(); }
+    public final void init(Minecraft minecraft, int width, int height) { this.minecraft = minecraft; this.width = width; this.height = height; init(); }
+    protected void init() {}
+    public void render(PoseStack pose, int mouseX, int mouseY, float partialTicks) {}
+    protected void blit(PoseStack pose, int x, int y, int u, int v, int width, int height) {}
+    public void tick() {}
+    public void onClose() { minecraft.m_91152_(null); }
+    public void removed() {}
+}

@@ -1,0 +1,13 @@
+// Stand-in of Minecraft (not the real game): an int provider that always gives one value.
+package net.minecraft.util.valueproviders;
+
+import java.util.Random;
+
+public class ConstantInt extends IntProvider {
+    private final int value;
+
+    private ConstantInt(int value) { this.value = value; }
+
+    public static ConstantInt m_146483_(int value) { return new ConstantInt(value); }
+    @Override public int m_142270_(Random random) { return value; }
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft (not the real game): the outcome of a use or click.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS, FAIL;
+
+    public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
+}

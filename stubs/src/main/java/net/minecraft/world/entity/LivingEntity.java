@@ -1,0 +1,64 @@
+// Stand-in of Minecraft (not the real game): an entity with health and equipment.
+package net.minecraft.world.entity;
+
+import java.util.EnumMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Random;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class LivingEntity extends Entity {
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Random random = new Random();
+    private float health, maxHealth = 20f;
+    private BlockPos sleepingPos;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        AttributeSupplier attributes = DefaultAttributes.getSupplier(type);
+        if (attributes != null && attributes.hasAttribute(Attributes.f_22276_)) maxHealth = (float) attributes.getValue(Attributes.f_22276_);
+        health = maxHealth;
+    }
+
+    public static AttributeSupplier.Builder m_21183_() {
+        return AttributeSupplier.builder().add(Attributes.f_22276_).add(Attributes.f_22278_).add(Attributes.f_22279_).add(Attributes.f_22284_);
+    }
+
+    public float m_21223_() { return health; }
+    public float getHealth() { return m_21223_(); }
+    public void m_21153_(float value) { health = Math.max(0f, Math.min(value, m_21233_())); }
+    public void setHealth(float value) { m_21153_(value); }
+    public float m_21233_() { return maxHealth; }
+    public float getMaxHealth() { return m_21233_(); }
+    public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
+    public void heal(float amount) { m_5634_(amount); }
+    /** A hit lands unless dead or still in the first half of the 20 ticks of invulnerability after the last hit. */
+    @Override public boolean m_6469_(DamageSource source, float amount) {
+        if (health <= 0 || f_19802_ > 10) return false;
+        f_19802_ = 20;
+        m_21153_(health - amount);
+        return true;
+    }
+    @Override public void tick() { super.tick(); if (f_19802_ > 0) f_19802_--; }
+    public Optional<BlockPos> getSleepingPos() { return Optional.ofNullable(sleepingPos); }
+    public void setSleepingPos(BlockPos pos) { sleepingPos = pos; }
+    public Random m_21187_() { return random; }
+    public Random getRandom() { return m_21187_(); }
+
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return m_6844_(slot); }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { m_8061_(slot, stack); }
+    private static EquipmentSlot slotOf(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
+    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slotOf(hand)); }
+    public ItemStack getItemInHand(InteractionHand hand) { return m_21120_(hand); }
+    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slotOf(hand), stack); }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { m_21008_(hand, stack); }
+    public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
+    public ItemStack getMainHandItem() { return m_21205_(); }
+}

@@ -1,0 +1,11 @@
+// Stand-in of Minecraft (not the real game): a villager's job; the ones the mod names.
+package net.minecraft.world.entity.npc;
+
+public class VillagerProfession {
+    public static final VillagerProfession f_35585_ = new VillagerProfession("none"), f_35590_ = new VillagerProfession("farmer"),
+        f_35594_ = new VillagerProfession("librarian");
+    private final String name;
+
+    public VillagerProfession(String name) { this.name = name; }
+    @Override public String toString() { return name; }
+}

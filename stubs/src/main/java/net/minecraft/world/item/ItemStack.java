@@ -1,0 +1,102 @@
+// Stand-in of Minecraft (not the real game): a count of one item, with its NBT tag and attached capabilities.
+package net.minecraft.world.item;
+
+import java.util.Objects;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.common.capabilities.CapabilityProvider;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class ItemStack extends CapabilityProvider<ItemStack> {
+    public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
+    public static final ItemStack EMPTY = f_41583_;
+    private final Item item;
+    private int count, damage;
+    private CompoundTag tag;
+
+    public ItemStack(ItemLike item) { this(item, 1); }
+    public ItemStack(ItemLike item, int count) { this(item, count, null); }
+    public ItemStack(ItemLike item, int count, CompoundTag capNBT) {
+        super(ItemStack.class);
+        this.item = item == null ? null : item.m_5456_();
+        this.count = count;
+        if (!m_41619_()) gatherCapabilities(this.item.initCapabilities(this, capNBT));
+    }
+
+    public Item m_41720_() { return item == null ? Items.f_41852_ : item; }
+    public Item getItem() { return m_41720_(); }
+    public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0; }
+    public boolean isEmpty() { return m_41619_(); }
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+    public int getCount() { return m_41613_(); }
+    public void m_41764_(int count) { this.count = count; }
+    public void setCount(int count) { m_41764_(count); }
+    public void m_41769_(int n) { m_41764_(count + n); }
+    public void grow(int n) { m_41769_(n); }
+    public void m_41774_(int n) { m_41769_(-n); }
+    public void shrink(int n) { m_41774_(n); }
+    public int m_41741_() { return m_41720_().getItemStackLimit(this); }
+    public int getMaxStackSize() { return m_41741_(); }
+
+    public CompoundTag m_41783_() { return tag; }
+    public CompoundTag getTag() { return m_41783_(); }
+    public void m_41751_(CompoundTag tag) { this.tag = tag; }
+    public void setTag(CompoundTag tag) { m_41751_(tag); }
+    public boolean m_41782_() { return tag != null && !tag.isEmpty(); }
+    public boolean hasTag() { return m_41782_(); }
+    public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
+    public CompoundTag getOrCreateTag() { return m_41784_(); }
+    public CompoundTag getShareTag() { return m_41720_().getShareTag(this); }
+
+    public int m_41773_() { return damage; }
+    public int getDamageValue() { return m_41773_(); }
+    public void m_41721_(int damage) { this.damage = Math.max(0, damage); }
+    public void setDamageValue(int damage) { m_41721_(damage); }
+    public int m_41776_() { return m_41720_().getMaxDamage(this); }
+    public int getMaxDamage() { return m_41776_(); }
+
+    public Component m_41786_() { return m_41720_().getName(this); }
+    public Component getHoverName() { return m_41786_(); }
+    public String getDescriptionId() { return m_41720_().getDescriptionId(this); }
+
+    public ItemStack m_41777_() {
+        if (m_41619_()) return f_41583_;
+        ItemStack copy = new ItemStack(item, count);
+        copy.damage = damage;
+        if (tag != null) copy.tag = tag.copy();
+        return copy;
+    }
+    public ItemStack copy() { return m_41777_(); }
+
+    public CompoundTag m_41739_(CompoundTag out) {
+        out.m_128359_("id", String.valueOf(m_41720_().getRegistryName()));
+        out.putInt("Count", count);
+        if (damage > 0) out.putInt("Damage", damage);
+        if (tag != null) out.put("tag", tag.copy());
+        return out;
+    }
+    public CompoundTag save(CompoundTag out) { return m_41739_(out); }
+    public CompoundTag serializeNBT() { return m_41739_(new CompoundTag()); }
+    public static ItemStack m_41712_(CompoundTag in) {
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.getString("id")));
+        if (item == null) return f_41583_;
+        ItemStack stack = new ItemStack(item, in.getInt("Count"));
+        stack.damage = in.getInt("Damage");
+        if (in.contains("tag")) stack.tag = in.getCompound("tag").copy();
+        return stack;
+    }
+    public static ItemStack of(CompoundTag in) { return m_41712_(in); }
+
+    public static boolean m_41658_(ItemStack a, ItemStack b) { return Objects.equals(a.tag, b.tag); }
+    public static boolean tagMatches(ItemStack a, ItemStack b) { return m_41658_(a, b); }
+    public boolean m_41656_(ItemStack other) { return !other.m_41619_() && other.m_41720_() == m_41720_(); }
+    public boolean sameItem(ItemStack other) { return m_41656_(other); }
+    public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && m_41658_(a, b); }
+    public static boolean isSameItemSameTags(ItemStack a, ItemStack b) { return m_150942_(a, b); }
+    public static boolean m_41728_(ItemStack a, ItemStack b) { return a.m_41619_() && b.m_41619_() || a.m_41613_() == b.m_41613_() && m_150942_(a, b); }
+    public static boolean matches(ItemStack a, ItemStack b) { return m_41728_(a, b); }
+
+    @Override public String toString() { return m_41613_() + " " + m_41720_() + (tag == null ? "" : tag.toString()); }
+}

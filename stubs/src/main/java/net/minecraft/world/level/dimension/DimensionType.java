@@ -1,0 +1,10 @@
+// Stand-in of Minecraft (not the real game): the kind of a dimension.
+package net.minecraft.world.level.dimension;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class DimensionType {
+    public static final ResourceKey<DimensionType> f_63845_ = ResourceKey.create(Registry.DIMENSION_TYPE_REGISTRY, new ResourceLocation("overworld"));
+}

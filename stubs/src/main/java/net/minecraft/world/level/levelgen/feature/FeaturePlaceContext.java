@@ -1,0 +1,23 @@
+// Stand-in of Minecraft (not the real game): where and with what a feature is placed.
+package net.minecraft.world.level.levelgen.feature;
+
+import java.util.Random;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public class FeaturePlaceContext<FC extends FeatureConfiguration> {
+    private final WorldGenLevel level;
+    private final Random random;
+    private final BlockPos origin;
+    private final FC config;
+
+    public FeaturePlaceContext(WorldGenLevel level, Random random, BlockPos origin, FC config) { this.level = level; this.random = random; this.origin = origin; this.config = config; }
+
+    public WorldGenLevel m_159774_() { return level; }
+    public WorldGenLevel level() { return m_159774_(); }
+    public BlockPos m_159777_() { return origin; }
+    public BlockPos origin() { return m_159777_(); }
+    public Random random() { return random; }
+    public FC config() { return config; }
+}

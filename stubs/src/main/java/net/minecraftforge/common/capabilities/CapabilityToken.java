@@ -1,0 +1,11 @@
+// Stand-in of Forge (not the real Forge): names a capability type through an anonymous subclass' type argument.
+package net.minecraftforge.common.capabilities;
+
+import java.lang.reflect.*;
+
+public abstract class CapabilityToken<T> {
+    String getType() {
+        Type t = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        return (t instanceof ParameterizedType p ? p.getRawType() : t).getTypeName();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of Forge (not the real Forge): a server lifecycle event, on the game bus.
+package net.minecraftforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerStartingEvent extends ServerLifecycleEvent {
+    public ServerStartingEvent(MinecraftServer server) { super(server); }
+}

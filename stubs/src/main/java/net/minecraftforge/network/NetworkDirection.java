@@ -1,0 +1,4 @@
+// Stand-in of Forge (not the real Forge): which way a packet travels.
+package net.minecraftforge.network;
+
+public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.library.entity
 
+import java.util.function.BiFunction
 import com.teltavel.rsmc.client.MobRegisterData
 import com.teltavel.rsmc.entity.mob.AttributeCreator
 import com.teltavel.rsmc.entity.mob.barrows.EntityAhrim
@@ -149,7 +150,7 @@ object EntityLibrary {
     ): RegistryObject<out EntityType<T>> {
         // The same name is used for the registry entry and passed to the builder's final call.
         return ENTITIES.register(name) { EntityType.Builder.m_20704_(supplier, classification).m_20699_(width, height)
-            .setCustomClientFactory(clientFactory)
+            .setCustomClientFactory(clientFactory?.let { BiFunction(it) })
             .m_20712_(name) }
     }
 

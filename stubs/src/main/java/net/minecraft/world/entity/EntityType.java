@@ -1,7 +1,7 @@
 // Stand-in of Minecraft (not the real game): a registered kind of entity with the factory that makes it; the vanilla kinds the mod names.
 package net.minecraft.world.entity;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.BiFunction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
@@ -55,7 +55,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         /** Size only matters to collision, which the stand-in does not have. */
         public Builder<T> m_20699_(float width, float height) { return this; }
         /** Forge: the factory for a spawn packet; client and server share one process, so the plain factory serves. */
-        public Builder<T> setCustomClientFactory(Function2<?, Level, T> clientFactory) { return this; }
+        public Builder<T> setCustomClientFactory(BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> clientFactory) { return this; }
         public EntityType<T> m_20712_(String name) { return new EntityType<>(factory); }
     }
 }

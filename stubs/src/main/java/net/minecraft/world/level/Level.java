@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -22,6 +23,8 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 
 public class Level extends CapabilityProvider<Level> implements LevelAccessor {
@@ -80,6 +83,26 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     }
     public BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) { return new BlockPos(pos.getX(), getHeight(type, pos.getX(), pos.getZ()), pos.getZ()); }
     public boolean mayInteract(Player player, BlockPos pos) { return true; }
+    /** Steps along the ray to the first block that is not air (water only when fluids stop it); the face is the one entered through. */
+    public BlockHitResult m_45547_(ClipContext c) {
+        Vec3 from = c.getFrom(), d = c.getTo().subtract(from);
+        int steps = Math.max(1, (int) Math.ceil(Math.sqrt(d.x * d.x + d.y * d.y + d.z * d.z) * 16));
+        BlockPos prev = new BlockPos(from);
+        for (int i = 0; i <= steps; i++) {
+            Vec3 p = from.add(d.x * i / steps, d.y * i / steps, d.z * i / steps);
+            BlockPos pos = new BlockPos(p);
+            BlockState s = m_8055_(pos);
+            if (!s.m_60795_() && (s.m_60734_() != Blocks.f_49990_ || c.getFluid() != ClipContext.Fluid.NONE)) {
+                Direction face = pos.getX() != prev.getX() ? (pos.getX() > prev.getX() ? Direction.WEST : Direction.EAST)
+                    : pos.getZ() != prev.getZ() ? (pos.getZ() > prev.getZ() ? Direction.NORTH : Direction.SOUTH)
+                    : pos.getY() > prev.getY() ? Direction.DOWN : Direction.UP;
+                return new BlockHitResult(p, face, pos, false);
+            }
+            prev = pos;
+        }
+        return BlockHitResult.miss(c.getTo(), Direction.UP, new BlockPos(c.getTo()));
+    }
+    public BlockHitResult clip(ClipContext c) { return m_45547_(c); }
 
     public Entity m_6815_(int id) { return entities.stream().filter(e -> e.m_142049_() == id).findFirst().orElse(null); }
     public Entity getEntity(int id) { return m_6815_(id); }

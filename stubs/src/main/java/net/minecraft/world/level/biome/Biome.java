@@ -19,13 +19,8 @@ public class Biome extends ForgeRegistryEntry<Biome> {
         specialEffects = b.specialEffects; mobSettings = b.mobSettings; generationSettings = b.generationSettings;
     }
 
-    public Precipitation getPrecipitation() { return precipitation; }
     public BiomeCategory m_47567_() { return category; }
-    public BiomeCategory getBiomeCategory() { return m_47567_(); }
-    public float getBaseTemperature() { return temperature; }
-    public float getDownfall() { return downfall; }
     public BiomeSpecialEffects getSpecialEffects() { return specialEffects; }
-    public MobSpawnSettings getMobSettings() { return mobSettings; }
     public BiomeGenerationSettings getGenerationSettings() { return generationSettings; }
 
     /** Unset parts stay plain: no precipitation, no category, zero climate, empty effects, spawns and features. */

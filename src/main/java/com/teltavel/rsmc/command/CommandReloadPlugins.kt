@@ -23,8 +23,8 @@ object CommandReloadPlugins : RSMCCommand {
         // Plugins reload first so both packets below carry the reloaded state to every connected
         // player.
         RSMCPlugins.load(source.m_81377_())
-        RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), RSMCPlugins.getUpdatePacket())
-        RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), CVMessage(ItemValues.itemValues))
+        RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), RSMCPlugins.updatePacket)
+        RSMCPacketHandler.send(PacketDistributor.ALL.noArg(), CVMessage(ItemValues.getItemValues()))
         source.m_81354_(TextComponent("RSMC plugins reloaded"), false)
         // Brigadier treats 1 as one successful execution.
         return 1

@@ -13,6 +13,7 @@ import com.teltavel.rsmc.magic.spell.MagicSpells
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 
 import net.minecraft.Util
+import net.minecraft.network.FriendlyByteBuf
 import net.minecraft.network.chat.Component
 import net.minecraft.network.chat.TranslatableComponent
 import net.minecraft.world.SimpleContainer
@@ -25,6 +26,8 @@ import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.Items
 
 class ContainerSpellBook(windowId: Int, private val playerInventory: Inventory) : AbstractContainerMenu(ContainerLibrary.spell_book, windowId) {
+    constructor(windowId: Int, playerInventory: Inventory, data: FriendlyByteBuf) : this(windowId, playerInventory)
+
     private val usingPlayer = playerInventory.f_35978_
     private val spellBookInventory = SimpleContainer(1)
 

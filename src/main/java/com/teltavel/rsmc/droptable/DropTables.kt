@@ -137,5 +137,15 @@ object DropTables : KeyValueDataManager<String, DropTable>("tables", DropTable.D
             // valid.
             drops += WeightedObject(Drop(this, scripts), weight)
         }
+
+        // Call forms of the drops above, e.g. weighted(item, 2f) or drop(item, 1, 3)
+        @JvmName("dropItem") fun drop(item: ItemLike, min: Int = 1, max: Int = min) = item.drop(min, max)
+        @JvmName("dropStack") fun drop(stack: ItemStack, min: Int = 1, max: Int = min) = stack.drop(min, max)
+        @JvmName("weightedItem") fun weighted(item: ItemLike, weight: Float) = item.weighted(weight)
+        @JvmName("weightedStack") fun weighted(stack: ItemStack, weight: Float) = stack.weighted(weight)
+        @JvmName("weightedTable") fun weighted(table: String, weight: Float) = table.weighted(weight)
+        @JvmName("weightedScript") fun weighted(script: DropProviderScript, weight: Float) = script.weighted(weight)
+        @JvmName("weightedList") fun weighted(providers: List<DropProvider>, weight: Float) = providers.weighted(weight)
+        @JvmName("weightedProvider") fun weighted(provider: DropProvider, weight: Float, scripts: List<DropScript> = emptyList()) = provider.weighted(weight, scripts)
     }
 }

@@ -1,7 +1,9 @@
 package com.teltavel.rsmc.eventhandler
 
 import com.teltavel.rsmc.item.getHealAmount
+import com.teltavel.rsmc.item.getHerb
 import com.teltavel.rsmc.item.getIngredient
+import com.teltavel.rsmc.item.getLiquid
 import com.teltavel.rsmc.item.getMass
 import com.teltavel.rsmc.item.getPlaceRequirement
 import com.teltavel.rsmc.item.getValue
@@ -117,9 +119,9 @@ object ToolTipEventHandler {
       it.addTooltip(context.player, context.toolTip)
     }
 
-  private fun addLiquidInfo(context: ExtraInfoContext) = addMixinInfo(context, "liquid") { liquidMixin(it) }
+  private fun addLiquidInfo(context: ExtraInfoContext) = addMixinInfo(context, "liquid") { getLiquid(it) }
 
-  private fun addHerbInfo(context: ExtraInfoContext) = addMixinInfo(context, "herb") { herbMixin(it) }
+  private fun addHerbInfo(context: ExtraInfoContext) = addMixinInfo(context, "herb") { getHerb(it) }
 
   private fun addMixinInfo(
     context: ExtraInfoContext,

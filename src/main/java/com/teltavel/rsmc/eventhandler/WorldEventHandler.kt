@@ -72,8 +72,8 @@ object WorldEventHandler {
         if (event.phase == TickEvent.Phase.START) {
             return
         }
-        // A dimension with no registry name gets no spawners.
-        val rl = world.dimension().registryName ?: return
+        // Spawners are keyed by the dimension id, e.g. "minecraft:overworld".
+        val rl = world.dimension().m_135782_()
         val spawners = EntitySpawners.getSpawners(rl)
         for (spawner in spawners) {
             spawner.spawn(world)

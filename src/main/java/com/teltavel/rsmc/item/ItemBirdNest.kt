@@ -38,7 +38,7 @@ class ItemBirdNest(properties: Properties) : Item(properties) {
 		if (world.isClientSide) return stack.success
 		// Get Random Kit
 		val seed = seedKits.random(world.random.asKotlinRandom()).let {
-			(it.getRandom(world.random) as SeedProvider).getSeed()
+			(it.getRandom(world.random) as SeedProvider).seed
 		}
 		// Make new Nest
 		val nest = ItemLibrary.item_empty_nest.get().stack

@@ -140,6 +140,12 @@ class ItemElementalStaff(properties: Properties) : ItemStaffBasic(properties), V
             return getComponent(KEY_RUNE, ItemLibrary.runeKits)
         }
 
+        @JvmName("getWoodOf")
+        fun getWood(tag: CompoundTag?) = tag.getWood()
+
+        @JvmName("getRuneOf")
+        fun getRune(tag: CompoundTag?) = tag.getRune()
+
         private fun getKits(stack: ItemStack): Pair<WoodItemKit?, RuneItemKit?>? {
             val tag = stack.tag ?: return null
             val wood = tag.getWood()

@@ -91,7 +91,7 @@ class ItemRemains(properties: Properties, private val fallbackName: Component) :
         private const val KEY_TYPE = "type"
         private const val KEY_COLOR = "color"
 
-        private fun sacrifice(requirements: SkillRequirements, context: UseOnContext): InteractionResult {
+        internal fun sacrifice(requirements: SkillRequirements, context: UseOnContext): InteractionResult {
             val player = context.m_43723_() ?: return InteractionResult.FAIL
             val world = context.m_43725_()
             val pos = context.m_8083_()

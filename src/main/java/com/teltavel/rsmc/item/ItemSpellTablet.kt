@@ -37,7 +37,7 @@ class ItemSpellTablet(properties: Properties) : Item(properties), ValueProvider,
      */
     override fun getAttackTime(stack: ItemStack): Long = stack.tag?.getString("spell")?.let { MagicSpells.get(it) }?.globalDelay ?: 0L
     override fun fillItemCategory(group: CreativeModeTab, items: NonNullList<ItemStack>) {
-        if (!allowedIn(group)) return
+        if (!allowdedIn(group)) return
 
         // Only spells with a tablet colour get a creative-tab tablet.
         MagicSpells.allItems.forEach {

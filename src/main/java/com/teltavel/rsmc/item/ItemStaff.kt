@@ -18,7 +18,7 @@ class ItemStaff(properties: Properties) : ItemStaffBasic(properties), ValueProvi
     }
 
     override fun fillItemCategory(group: CreativeModeTab, items: NonNullList<ItemStack>) {
-        if (!allowedIn(group)) return
+        if (!allowdedIn(group)) return
 
         // The tab gets one staff per wood kit.
         ItemLibrary.woodKits.forEach { items.add(getItem(it)) }

@@ -17,7 +17,7 @@ class SpellBook(val name: String, val spells: List<MagicSpell>) : Comparable<Spe
     /**
      * Integer division plus one, so a book with no spells still has one page.
      */
-    fun getPageCount(): Int = spells.size / (grid.size + 1) + 1
+    val pageCount: Int get() = (spells.size - 1) / grid.size + 1
 
     companion object {
 

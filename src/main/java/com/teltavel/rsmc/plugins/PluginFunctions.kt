@@ -46,6 +46,9 @@ fun <T: IForgeRegistryEntry<T>> IForgeRegistry<T>.getOrNull(location: ResourceLo
       null
 }
 
+@JvmName("getOrNullIn")
+fun <T: IForgeRegistryEntry<T>> getOrNull(registry: IForgeRegistry<T>, location: ResourceLocation) = registry.getOrNull(location)
+
 fun String.getItem() : Item? {
    return ForgeRegistries.ITEMS.getOrNull(ResourceLocation(this))
 }

@@ -23,6 +23,8 @@ import com.teltavel.rsmc.plugins.api.SharedObjectScope
 import com.teltavel.rsmc.plugins.api.data.DataManager
 import com.teltavel.rsmc.plugins.api.script.BaseScript
 import com.teltavel.rsmc.plugins.api.script.BuiltinScript
+import com.teltavel.rsmc.plugins.api.script.builtin.BuiltinObjectProvider
+import com.teltavel.rsmc.plugins.api.script.jsr.JSRScriptObjectProvider
 import com.teltavel.rsmc.recipe.fishing.FishingRecipes
 import com.teltavel.rsmc.skill.BreakRequirements
 import com.teltavel.rsmc.skill.construction.Constructions
@@ -34,6 +36,7 @@ import com.teltavel.rsmc.skill.hunter.HunterTraps
 import com.teltavel.rsmc.skill.slayer.SlayerMonsters
 import com.teltavel.rsmc.skill.slayer.SlayerTasks
 import com.teltavel.rsmc.skill.thieving.Pickpockets
+import com.teltavel.rsmc.spawner.EntitySpawners
 import com.teltavel.rsmc.statuseffects.StatusEffects
 import com.teltavel.rsmc.trading.EntityShops
 import com.teltavel.rsmc.trading.exchange.SubItemProviders
@@ -66,7 +69,7 @@ object RSMCPlugins {
      * Script classes are passed as a lambda, so the annotation scan runs only when the manager
      * asks for them.
      */
-    val pluginManager = PluginManager(PluginFileOptions("plugin.info", listOf(ConfigType("json", DataManager.Default))), SharedObjectScope(ScriptConsole(LOGGER)), LOGGER, listOf(ItemVariants, ItemSets, ItemStats, EntityShops, PotionEffects, Liquids, Herbs, Ingredients, DropTables, Caskets, MagicSpells, MobVariants, MobVariantPatches, Pickpockets, ScriptEventHandlers, StatusEffects, SlayerMonsters, SlayerTasks, FishingRecipes, HunterTraps, Constructions, BreakRequirements, SubItemProviders, Guides), { getScriptClasses() })
+    val pluginManager = PluginManager(PluginFileOptions("plugin.info", listOf(ConfigType("json", DataManager.Default))), SharedObjectScope(ScriptConsole(LOGGER)), LOGGER, listOf(ItemVariants, ItemSets, ItemStats, EntityShops, PotionEffects, Liquids, Herbs, Ingredients, DropTables, Caskets, MagicSpells, MobVariants, MobVariantPatches, EntitySpawners, Pickpockets, ScriptEventHandlers, StatusEffects, SlayerMonsters, SlayerTasks, FishingRecipes, HunterTraps, Constructions, BreakRequirements, SubItemProviders, Guides), { listOf(BuiltinObjectProvider(getScriptClasses()), JSRScriptObjectProvider("js", it)) })
 
 
     private fun getScriptClasses(): Map<String, KClass<out BaseScript>> {

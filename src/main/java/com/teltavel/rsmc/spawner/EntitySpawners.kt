@@ -24,7 +24,7 @@ object EntitySpawners : KeyValueDataManager<String, EntitySpawner>("spawners",En
      * returns.
      */
     override fun postLoad() {
-        spawnersByDimension.putAll(getAllItems().groupBy { it.dimension })
+        spawnersByDimension.putAll(allItems.groupBy { it.dimension })
     }
 
     override fun removeItem(name: String) {

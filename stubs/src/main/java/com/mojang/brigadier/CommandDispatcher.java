@@ -18,8 +18,6 @@ public class CommandDispatcher<S> {
         return build;
     }
 
-    public RootCommandNode<S> getRoot() { return root; }
-
     /** Parses the whole input (no leading slash) and runs the command it ends on. */
     public int execute(String input, S source) throws CommandSyntaxException {
         CommandSyntaxException[] error = new CommandSyntaxException[1];
@@ -30,7 +28,7 @@ public class CommandDispatcher<S> {
 
     private CommandContext<S> parse(CommandNode<S> node, StringReader reader, Map<String, Object> args, S source, CommandSyntaxException[] error) {
         if (!reader.canRead()) {
-            return node.getCommand() == null ? null : new CommandContext<>(source, reader.getString(), args, node.getCommand());
+            return node.getCommand() == null ? null : new CommandContext<>(source, args, node.getCommand());
         }
         if (node != root) {
             if (reader.peek() != ' ') return null;

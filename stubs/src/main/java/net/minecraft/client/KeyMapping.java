@@ -7,9 +7,6 @@ public class KeyMapping {
     private int clickCount;
 
     public KeyMapping(String name, int key, String category) { this.name = name; this.key = key; this.category = category; }
-    public String getName() { return name; }
-    public String getCategory() { return category; }
-    public int getKey() { return key; }
     /** Stand-in input: one press of the key. */
     public void click() { clickCount++; }
     /** Takes one press, if any is pending. */

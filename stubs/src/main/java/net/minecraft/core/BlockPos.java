@@ -14,8 +14,8 @@ public class BlockPos extends Vec3i {
     public BlockPos offset(int dx, int dy, int dz) { return m_142082_(dx, dy, dz); }
     public BlockPos m_7494_() { return m_6630_(1); }
     public BlockPos m_6630_(int n) { return m_142082_(0, n, 0); }
-    public BlockPos below() { return m_6625_(1); }
-    public BlockPos m_7495_() { return below(); }
+    public BlockPos m_7495_() { return m_6625_(1); }
+    public BlockPos below() { return m_7495_(); }
     public BlockPos m_6625_(int n) { return m_142082_(0, -n, 0); }
     public BlockPos rotate(net.minecraft.world.level.block.Rotation r) {
         return switch (r) {

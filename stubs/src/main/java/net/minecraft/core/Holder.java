@@ -8,10 +8,7 @@ public interface Holder<T> {
     T m_203334_();
     default T value() { return m_203334_(); }
     Optional<ResourceKey<T>> m_203543_();
-    default Optional<ResourceKey<T>> unwrapKey() { return m_203543_(); }
     default boolean is(java.util.function.Predicate<ResourceKey<T>> test) { return m_203543_().filter(test).isPresent(); }
-
-    static <T> Holder<T> m_205709_(T value) { return new Reference<>(null, value); }
 
     record Reference<T>(ResourceKey<T> key, T m_203334_) implements Holder<T> {
         @Override public Optional<ResourceKey<T>> m_203543_() { return Optional.ofNullable(key); }

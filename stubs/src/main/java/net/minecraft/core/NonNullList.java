@@ -5,7 +5,5 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public class NonNullList<E> extends ArrayList<E> {
-    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(); }
-    public static <E> NonNullList<E> create() { return m_122779_(); }
     @Override public boolean add(E e) { return super.add(Objects.requireNonNull(e)); }
 }

@@ -25,6 +25,5 @@ public class Registry<T> {
         registry.entries.put(id, holder);
         return holder;
     }
-    public T m_7745_(ResourceLocation id) { Holder<T> h = entries.get(id); return h == null ? null : h.value(); }
-    public T get(ResourceLocation id) { return m_7745_(id); }
+    public T get(ResourceLocation id) { Holder<T> h = entries.get(id); return h == null ? null : h.value(); }
 }

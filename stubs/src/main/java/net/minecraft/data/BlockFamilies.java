@@ -1,5 +1,4 @@
-// Stand-in of Minecraft (not the real game): the vanilla block families the mod names; each is a plain registered
-// base block under the field's name, with no variants, as the stand-in holds no vanilla building blocks.
+// Stand-in of Minecraft (not the real game): the vanilla block families the mod names, each a plain registered base block named after its field, without variants.
 package net.minecraft.data;
 
 import net.minecraft.resources.ResourceLocation;

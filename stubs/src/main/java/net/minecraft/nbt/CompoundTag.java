@@ -13,7 +13,6 @@ public class CompoundTag implements Tag {
     @Override public CompoundTag m_6426_() { CompoundTag c = new CompoundTag(); tags.forEach((k, v) -> c.tags.put(k, v.copy())); return c; }
     @Override public CompoundTag copy() { return m_6426_(); }
     public Set<String> m_128431_() { return tags.keySet(); }
-    public Set<String> getAllKeys() { return m_128431_(); }
     public boolean isEmpty() { return tags.isEmpty(); }
 
     public Tag m_128365_(String key, Tag value) { return tags.put(key, value); }
@@ -23,12 +22,10 @@ public class CompoundTag implements Tag {
     public void m_128405_(String key, int value) { put(key, new NumericTag(3, value)); }
     public void putInt(String key, int value) { m_128405_(key, value); }
     public void m_128379_(String key, boolean value) { put(key, new NumericTag(1, (byte) (value ? 1 : 0))); }
-    public void putBoolean(String key, boolean value) { m_128379_(key, value); }
     public void m_128347_(String key, double value) { put(key, new NumericTag(6, value)); }
     public void putDouble(String key, double value) { m_128347_(key, value); }
 
-    public Tag m_128423_(String key) { return tags.get(key); }
-    public Tag get(String key) { return m_128423_(key); }
+    public Tag get(String key) { return tags.get(key); }
     public boolean m_128441_(String key) { return tags.containsKey(key); }
     public boolean contains(String key) { return m_128441_(key); }
     public void m_128473_(String key) { tags.remove(key); }

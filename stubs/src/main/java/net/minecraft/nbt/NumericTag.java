@@ -2,7 +2,7 @@
 package net.minecraft.nbt;
 
 public class NumericTag implements Tag {
-    private static final String SUFFIX = " bsLfd";
+    private static final String SUFFIX = " bs Lfd";
     final byte id;
     final Number value;
 
@@ -10,8 +10,7 @@ public class NumericTag implements Tag {
 
     @Override public byte getId() { return id; }
     @Override public Tag m_6426_() { return this; }
-    public Number getAsNumber() { return value; }
-    @Override public String toString() { return value + (id == 3 ? "" : String.valueOf(SUFFIX.charAt(id - 1))); }
+    @Override public String toString() { return value + (id == 3 ? "" : String.valueOf(SUFFIX.charAt(id))); }
     @Override public boolean equals(Object o) { return o instanceof NumericTag n && n.id == id && n.value.equals(value); }
     @Override public int hashCode() { return value.hashCode(); }
 }

@@ -27,7 +27,6 @@ public class FriendlyByteBuf {
         return b;
     }
 
-    public int readableBytes() { return writerIndex - readerIndex; }
     public FriendlyByteBuf writeByte(int v) { put(1).put((byte) v); return this; }
     public byte readByte() { return take(1).get(); }
     public FriendlyByteBuf writeBoolean(boolean v) { return writeByte(v ? 1 : 0); }

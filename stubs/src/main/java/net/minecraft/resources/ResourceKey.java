@@ -15,7 +15,6 @@ public class ResourceKey<T> {
     public ResourceLocation m_135782_() { return id; }
     public ResourceLocation location() { return id; }
     public ResourceLocation getLocation() { return id; }
-    public ResourceLocation getRegistryName() { return registry; }
 
     @Override public String toString() { return "ResourceKey[" + registry + " / " + id + "]"; }
     @Override public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.id.equals(id); }

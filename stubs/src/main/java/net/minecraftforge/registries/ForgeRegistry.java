@@ -43,5 +43,4 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     public V getValue(ResourceLocation key) { return entries.get(key); }
     public ResourceLocation getKey(V value) { return keys.get(value); }
     public Collection<V> getValues() { return Collections.unmodifiableCollection(entries.values()); }
-    public Iterator<V> iterator() { return getValues().iterator(); }
 }

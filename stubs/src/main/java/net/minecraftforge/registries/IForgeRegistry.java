@@ -4,7 +4,7 @@ package net.minecraftforge.registries;
 import java.util.Collection;
 import net.minecraft.resources.ResourceLocation;
 
-public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V> {
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
     ResourceLocation getRegistryName();
 
     Class<V> getRegistrySuperType();

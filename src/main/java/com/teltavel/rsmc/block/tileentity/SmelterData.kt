@@ -16,7 +16,7 @@ class SmelterData : MultiInventoryData(4) {
      * With no recipe this is 0, so progressPercent stays 0 and the smelt never completes.
      */
     override val requiredProgress: Float
-        get() = currentRecipe?.getCookTime(inventory) ?: 0f
+        get() = currentRecipe?.getCookTime(inventory)?.toFloat() ?: 0f
 
     fun updateRecipe(player: Player) {
         val old = currentRecipe

@@ -109,7 +109,7 @@ class TileEntityBurner(pos: BlockPos, state: BlockState) : BlockEntity(
 
     object ServerTicker : BlockEntityTicker<TileEntityBurner> {
 
-        override fun tick(world: Level, pos: BlockPos, state: BlockState, entity: TileEntityBurner) {
+        override fun m_155252_(world: Level, pos: BlockPos, state: BlockState, entity: TileEntityBurner) {
 
             // The decrement happens before the check, so clients sync every 20th tick: 41 to 40
             // syncs, 40 to 39 does not.
@@ -131,7 +131,7 @@ class TileEntityBurner(pos: BlockPos, state: BlockState) : BlockEntity(
 
         private const val numParticles = 1
 
-        override fun tick(world: Level, pos: BlockPos, state: BlockState, entity: TileEntityBurner) {
+        override fun m_155252_(world: Level, pos: BlockPos, state: BlockState, entity: TileEntityBurner) {
             if (world.random.nextBoolean()) return //reduce particle frequency.
 
             // Remaining fraction capped at 1.0: 30 of 120 ticks left gives 0.25, so about a

@@ -150,7 +150,7 @@ class TileEntityFire(pos: BlockPos, state: BlockState) :
 
     override fun handleUpdateTag(tag: CompoundTag) = deserializeNBT(tag)
 
-    fun getUpdatePacket(): ClientboundBlockEntityDataPacket = ClientboundBlockEntityDataPacket.m_195642_(this) { m_5995_() }
+    override fun getUpdatePacket(): ClientboundBlockEntityDataPacket = ClientboundBlockEntityDataPacket.m_195642_(this) { m_5995_() }
 
     override fun onDataPacket(net: Connection, pkt: ClientboundBlockEntityDataPacket) {
         pkt.m_131708_()?.let { m_142466_(it) }

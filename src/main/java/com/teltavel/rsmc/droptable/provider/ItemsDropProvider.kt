@@ -6,9 +6,9 @@ import net.minecraft.world.item.ItemStack
 /**
  * A drop provider that flat maps the drops of all [items]
  */
-class ItemsDropProvider(private val items: Collection<DropProvider>) : DropProvider {
+class ItemsDropProvider(private val providers: Collection<DropProvider>) : DropProvider {
     override fun getItems(context: DropTableContext): Collection<ItemStack> {
         // Concatenates in order. An empty collection drops nothing.
-        return items.flatMap { it.getItems(context) }
+        return providers.flatMap { it.getItems(context) }
     }
 }

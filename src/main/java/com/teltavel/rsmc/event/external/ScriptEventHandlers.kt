@@ -22,7 +22,7 @@ object ScriptEventHandlers : KeyValueDataManager<String, ScriptEventHandler>("ev
 	 * handler that listens for it.
 	 */
 	override fun postLoad() {
-		for (handler in getAllItems()) {
+		for (handler in allItems) {
 			for (eventClass in handler.events.keys) {
 				// Using a set means a handler appears at most once per class.
 				capturedClasses.getOrPut(eventClass) { hashSetOf() }.add(handler)

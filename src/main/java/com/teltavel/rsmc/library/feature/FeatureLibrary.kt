@@ -77,7 +77,7 @@ object FeatureLibrary {
     }
 
     // Vanilla ore placements dropped when the matching vanilla ore is disabled in the config
-    private val featuresToRemove = listOf(
+    private val featuresToRemove by lazy { listOf(
         RSMCConfig.Vanilla.enableCoal to listOf(OrePlacements.f_195333_, OrePlacements.f_195332_),
         RSMCConfig.Vanilla.enableCopper to listOf(OrePlacements.f_195313_, OrePlacements.f_195312_),
         RSMCConfig.Vanilla.enableIron to listOf(OrePlacements.f_195334_, OrePlacements.f_195335_, OrePlacements.f_195336_),
@@ -90,7 +90,7 @@ object FeatureLibrary {
     )
         .filterNot { it.first.get() }
         .flatMap { it.second }
-        .map { it.m_203543_().get().m_135782_() }
+        .map { it.m_203543_().get().m_135782_() } }
 
     private fun addRuneAltarFeatures(event: BiomeLoadingEvent) {
         if (RSMCConfig.enableRuneAltarRuins.get()) {

@@ -13,7 +13,7 @@ val AncientStaffItem = {
             Skills.ATTACK to 70,
             Skills.MAGIC to 70,
             weaponDetails = StaticWeaponDetails(48L),
-            statsBuilder = AncientStaffStatsApplier
+            stats = AncientStaffStatsApplier
         )
     }
 }

@@ -18,7 +18,7 @@ object ItemBarrowsBoltRackFactory : () -> ItemAmmo {
                 it.equipment(
                     skill = Skills.RANGED,
                     skillLevel = 70,
-                    equipmentStats = ItemLibrary.barrowsBoltRackEquipment
+                    stats = ItemLibrary.barrowsBoltRackEquipment
                 )
             }
     }

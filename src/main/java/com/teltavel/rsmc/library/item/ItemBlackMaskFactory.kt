@@ -22,7 +22,7 @@ object ItemBlackMaskFactory : () -> ItemUndecoratableArmor {
                 // ItemBlackMaskStats.
                 it.equipment(
                     requiredSkills = arrayOf(Skills.STRENGTH to 20, Skills.DEFENCE to 10),
-                    equipmentStats = ItemBlackMaskStats
+                    stats = ItemBlackMaskStats
                 )
                 // BlackMaskEffect is attached to this same new mask instance.
                 it.setPassiveEffect(BlackMaskEffect)

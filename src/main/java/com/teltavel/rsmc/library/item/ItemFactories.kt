@@ -25,8 +25,8 @@ import net.minecraft.world.level.material.Material
 import net.minecraftforge.registries.RegistryObject
 
 object ItemFactories {
-    private val leavesProperties: BlockBehaviour.Properties
-    private val plantProperties: BlockBehaviour.Properties
+    internal val leavesProperties: BlockBehaviour.Properties
+    internal val plantProperties: BlockBehaviour.Properties
     /**
      * Each farming block is added here when it is built, so the set holds only blocks already
      * constructed. Being a hash set, it ignores repeated adds.
@@ -47,7 +47,7 @@ object ItemFactories {
         rockType: RockType = RockType.STONE,
         group: CreativeModeTab = ItemGroups.smithing,
         itemGetter: (Random) -> List<ItemStack>
-    ) =
+    ): RegistryObject<Block> =
         ItemLibrary.block(name, group) {
             // Ore blocks get a fresh Properties per call because hardness varies per ore. Storage
             // blocks instead share one instance.
@@ -110,7 +110,7 @@ object ItemFactories {
         handler: BlockColorDelegate,
         properties: BlockBehaviour.Properties = plantProperties,
         fluidState: FluidState? = null
-    ) =
+    ): RegistryObject<Block> =
         ItemLibrary.block(name) {
             // Unless properties is given, all farming blocks share plantProperties.
             BlockFarming(properties, fluidState)

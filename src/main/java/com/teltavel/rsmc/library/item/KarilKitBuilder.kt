@@ -14,23 +14,25 @@ object KarilKitBuilder : (BarrowsItemKit) -> Unit {
             kit.weapon,
             Skills.RANGED,
             70,
-            duration = 48,
-            isUpright = true
-        ) { }
+            ticks = 48,
+            twoHanded = true,
+            stats = KarilWeaponStats
+        )
 
         equipment(
             kit.head,
             Skills.DEFENCE to 70,
-            Skills.RANGED to 70
-        ) { }
+            Skills.RANGED to 70,
+            stats = KarilHeadStats
+        )
 
         equipment(
             kit.body,
             Skills.DEFENCE to 70,
-            Skills.RANGED to 70
-        ) { }
+            Skills.RANGED to 70,
+            stats = KarilBodyStats
+        )
 
-        // Only the legs set stat bonuses here; the head and body pass empty blocks.
         equipment(
             kit.legs,
             Skills.DEFENCE to 70,

@@ -10,18 +10,18 @@ import com.teltavel.rsmc.skill.combat.weapon
  */
 val KitAhrimBonuses: (kit: BarrowsItemKit) -> Unit = { kit ->
     kit.weapon.apply {
-        weapon(this, Skills.MAGIC, 70, 72, true, statBuilder = KitAhrimWeaponStats)
+        weapon(this, Skills.MAGIC, 70, 72, true, stats = KitAhrimWeaponStats)
     }
     // The same level requirements are shared by every armour piece
     val levels = arrayOf(Skills.DEFENCE to 70, Skills.MAGIC to 70)
     kit.head.apply {
         // Head, body and legs all receive this same levels array instance.
-        equipment(this, levels, statBuilder = KitAhrimHeadStats)
+        equipment(this, levels, stats = KitAhrimHeadStats)
     }
     kit.body.apply {
-        equipment(this, levels, statBuilder = KitAhrimBodyStats)
+        equipment(this, levels, stats = KitAhrimBodyStats)
     }
     kit.legs.apply {
-        equipment(this, levels, statBuilder = KitAhrimLegsStats)
+        equipment(this, levels, stats = KitAhrimLegsStats)
     }
 }

@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs construction on the receiver captured here, so the receiver is fixed.
  */
-private class PouchConstructionCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::construction
+internal class PouchConstructionCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::construction

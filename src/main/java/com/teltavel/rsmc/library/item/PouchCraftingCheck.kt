@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs crafting on the receiver captured here, so the receiver is fixed.
  */
-private class PouchCraftingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::crafting
+internal class PouchCraftingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::crafting

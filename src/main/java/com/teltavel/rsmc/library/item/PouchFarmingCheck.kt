@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs farming on the receiver captured here, so the receiver is fixed.
  */
-private class PouchFarmingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::farming
+internal class PouchFarmingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::farming

@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs fishing on the receiver captured here, so the receiver is fixed.
  */
-private class PouchFishingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::fishing
+internal class PouchFishingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::fishing

@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs fletching on the receiver captured here, so the receiver is fixed.
  */
-private class PouchFletchingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::fletching
+internal class PouchFletchingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::fletching

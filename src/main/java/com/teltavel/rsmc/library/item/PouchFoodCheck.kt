@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs food on the receiver captured here, so the receiver is fixed.
  */
-private class PouchFoodCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::food
+internal class PouchFoodCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::food

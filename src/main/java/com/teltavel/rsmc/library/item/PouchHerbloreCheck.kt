@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs herblore on the receiver captured here, so the receiver is fixed.
  */
-private class PouchHerbloreCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::herblore
+internal class PouchHerbloreCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::herblore

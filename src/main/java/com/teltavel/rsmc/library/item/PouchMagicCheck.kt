@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs magic on the receiver captured here, so the receiver is fixed.
  */
-private class PouchMagicCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::magic
+internal class PouchMagicCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::magic

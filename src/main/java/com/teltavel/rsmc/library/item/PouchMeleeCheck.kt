@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs melee on the receiver captured here, so the receiver is fixed.
  */
-private class PouchMeleeCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::melee
+internal class PouchMeleeCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::melee

@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs mining on the receiver captured here, so the receiver is fixed.
  */
-private class PouchMiningCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::mining
+internal class PouchMiningCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::mining

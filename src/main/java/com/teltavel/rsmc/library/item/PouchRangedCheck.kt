@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs ranged on the receiver captured here, so the receiver is fixed.
  */
-private class PouchRangedCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::ranged
+internal class PouchRangedCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::ranged

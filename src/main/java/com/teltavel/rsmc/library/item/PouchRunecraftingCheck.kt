@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs runecrafting on the receiver captured here, so the receiver is fixed.
  */
-private class PouchRunecraftingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::runecrafting
+internal class PouchRunecraftingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::runecrafting

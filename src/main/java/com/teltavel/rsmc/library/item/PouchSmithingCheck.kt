@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs smithing on the receiver captured here, so the receiver is fixed.
  */
-private class PouchSmithingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::smithing
+internal class PouchSmithingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::smithing

@@ -5,4 +5,4 @@ import net.minecraft.world.item.ItemStack
 /**
  * Each call runs woodcutting on the receiver captured here, so the receiver is fixed.
  */
-private class PouchWoodcuttingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::woodcutting
+internal class PouchWoodcuttingCheck(receiver: PouchChecks) : (ItemStack) -> Boolean by receiver::woodcutting

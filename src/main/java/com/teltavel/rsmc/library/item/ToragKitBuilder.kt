@@ -15,8 +15,8 @@ object ToragKitBuilder : (BarrowsItemKit) -> Unit {
             kit.weapon,
             Skills.ATTACK to 70,
             Skills.STRENGTH to 70,
-            duration = 60,
-            isUpright = true
+            ticks = 60,
+            twoHanded = true
         ) {
             it.put(EquipmentStats.accuracyMelee, 85)
             it.put(EquipmentStats.accuracyMagic, -4)

@@ -11,10 +11,10 @@ import com.teltavel.rsmc.skill.combat.weapon
  */
 object VeracKitSetup : (BarrowsItemKit) -> Unit {
     override fun invoke(kit: BarrowsItemKit) {
-        kit.weapon.weapon(Skills.ATTACK, 70, 60L, true, bonuses = VeracWeaponBonuses)
+        kit.weapon.weapon(Skills.ATTACK, 70, 60L, true, stats = VeracWeaponBonuses)
 
-        kit.head.equipment(Skills.DEFENCE, 70, bonuses = VeracHeadBonuses)
-        kit.body.equipment(Skills.DEFENCE, 70, bonuses = VeracBodyBonuses)
-        kit.legs.equipment(Skills.DEFENCE, 70, bonuses = VeracLegsBonuses)
+        kit.head.equipment(Skills.DEFENCE, 70, stats = VeracHeadBonuses)
+        kit.body.equipment(Skills.DEFENCE, 70, stats = VeracBodyBonuses)
+        kit.legs.equipment(Skills.DEFENCE, 70, stats = VeracLegsBonuses)
     }
 }

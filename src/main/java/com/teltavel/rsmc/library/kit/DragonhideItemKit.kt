@@ -60,8 +60,8 @@ class DragonhideItemKit(
     val buckler get() = register.buckler.get()
     val cloak get() = register.cloak.get()
 
-    override fun getArmorSet()
-        = ArmorSet(boots, legs, chest, cowl, vambrace, buckler, cloak)
+    override val armorSet
+        get() = ArmorSet(boots, legs, chest, cowl, vambrace, buckler, cloak)
 
     fun getArmorItems() = arrayOf<Item>(boots, legs, chest, cowl, vambrace, buckler, cloak)
 
@@ -85,17 +85,17 @@ class DragonhideItemKit(
         val helper = StatHelper(tierValue, CombatTypes.ranged)
 
         buckler.weapon(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel,
-            speed = 72L,
-            reachChange = false,
-            equipmentSlot = InteractionHand.OFF_HAND,
-            equipmentStats = helper.shieldStats)
+            ticks = 72L,
+            twoHanded = false,
+            hand = InteractionHand.OFF_HAND,
+            stats = helper.shieldStats)
 
-        boots.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, equipmentStats = helper.bootStats)
-        legs.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, equipmentStats = helper.legsStats)
-        chest.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, equipmentStats = helper.chestStats)
-        cowl.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, equipmentStats = helper.headStats)
-        vambrace.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, equipmentStats = helper.gloveStats)
-        cloak.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, equipmentStats = helper.capeStats)
+        boots.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.bootStats)
+        legs.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.legsStats)
+        chest.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.chestStats)
+        cowl.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.headStats)
+        vambrace.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.gloveStats)
+        cloak.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.capeStats)
 
         buckler.setCombatType(CombatTypes.ranged)
         boots.setCombatType(CombatTypes.ranged)

@@ -114,7 +114,8 @@ class GemItemKit(
             storage_block.value = gem.value * 9
         }
         Constructions.builtin {
-            storage_block.addConstruction(
+            addConstruction(
+                storage_block,
                 level,
                 experience * 10.0,
                 "gems",

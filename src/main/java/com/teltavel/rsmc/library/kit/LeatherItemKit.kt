@@ -56,7 +56,7 @@ class LeatherItemKit(
     /**
      * This keeps the same slot order as armorItems below.
      */
-    override fun getArmorSet() = ArmorSet(boots, legs, chest, cowl, vambrace, buckler, cloak)
+    override val armorSet get() = ArmorSet(boots, legs, chest, cowl, vambrace, buckler, cloak)
 
     val armorItems get() = arrayOf<Item>(boots, legs, chest, cowl, vambrace, buckler, cloak)
 
@@ -79,18 +79,18 @@ class LeatherItemKit(
             buckler,
             Skills.DEFENCE to usageLevel,
             Skills.RANGED to usageLevel,
-            attackSpeed = 72,
+            ticks = 72,
             twoHanded = false,
             hand = InteractionHand.OFF_HAND,
-            weaponStats = helper.getShieldStats()
+            stats = helper.shieldStats
         )
 
-        boots.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, statData = helper.getBootStats())
-        legs.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, statData = helper.getLegsStats())
-        chest.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, statData = helper.getChestStats())
-        cowl.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, statData = helper.getHeadStats())
-        vambrace.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, statData = helper.getGloveStats())
-        cloak.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, statData = helper.getCapeStats())
+        boots.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.bootStats)
+        legs.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.legsStats)
+        chest.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.chestStats)
+        cowl.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.headStats)
+        vambrace.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.gloveStats)
+        cloak.equipment(Skills.DEFENCE to usageLevel, Skills.RANGED to usageLevel, stats = helper.capeStats)
 
         buckler.setCombatType(CombatTypes.ranged)
         boots.setCombatType(CombatTypes.ranged)
@@ -104,11 +104,12 @@ class LeatherItemKit(
     private fun registerGuides() {
         Guides.builtin {
             // Guides are added through the chest alone, keyed by this kit's material name.
-            chest.addItemGuidesFromRequirements(
+            addItemGuidesFromRequirements(
+                chest,
                 "guide.armor.notification",
                 "guide.armor.description",
                 "guide.category.leather.armor",
-                "guide.material.leather.${getMaterialName()}"
+                "guide.material.leather.${materialName}"
             )
         }
     }

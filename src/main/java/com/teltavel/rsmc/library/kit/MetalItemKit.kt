@@ -97,7 +97,7 @@ class MetalItemKit(
         // Runs at construction, keyed "rsmc:<material name>". The two empty lists place the tier
         // after nothing and before nothing, so no ordering against other tiers is declared.
         TierSortingRegistry.registerTier(
-            tier, ResourceLocation("rsmc", this.getMaterialName()), listOf(), listOf()
+            tier, ResourceLocation("rsmc", this.materialName), listOf(), listOf()
         )
     }
 
@@ -122,7 +122,7 @@ class MetalItemKit(
         private val USAGE = GuideData("usage")
     }
 
-    private val register = Register(name, this, woodColor, equipmentRenderers)
+    private val register = MetalItemKitRegistration(name, this, woodColor, equipmentRenderers)
 
     //BLOCK
     val storage_block: Block get() = register.storage_block.get()
@@ -261,14 +261,14 @@ class MetalItemKit(
             Skills.RANGED,
             this.usageLevel,
             null,
-            arrow.getProjectileData(id)
+            MetalItemKitRegisterEquipment1(id)
         )
 
         bolt.equipment(
             Skills.RANGED,
             this.usageLevel,
             null,
-            bolt.getProjectileData(id)
+            MetalItemKitRegisterEquipment2(id)
         )
 
         crossbow.weapon(
@@ -277,7 +277,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            crossbow.getLauncherData(id)
+            MetalItemKitRegisterEquipment3(id)
         )
 
         dart.weapon(
@@ -286,7 +286,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            dart.getThrownData(id)
+            MetalItemKitRegisterEquipment4(id)
         )
 
         throwing_knife.weapon(
@@ -295,7 +295,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            throwing_knife.getThrownData(id)
+            MetalItemKitRegisterEquipment5(id)
         )
 
         javelin.weapon(
@@ -304,7 +304,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            javelin.getThrownData(id)
+            MetalItemKitRegisterEquipment6(id)
         )
 
         hatchet.weapon(
@@ -313,7 +313,7 @@ class MetalItemKit(
             60,
             false,
             null,
-            hatchet.getToolWeaponData(id)
+            MetalItemKitRegisterEquipment7(id)
         )
 
         pickaxe.weapon(
@@ -322,7 +322,7 @@ class MetalItemKit(
             72,
             false,
             null,
-            pickaxe.getToolWeaponData(id)
+            MetalItemKitRegisterEquipment8(id)
         )
 
         dagger.weapon(
@@ -331,7 +331,7 @@ class MetalItemKit(
             36,
             false,
             null,
-            dagger.getWeaponData(id)
+            MetalItemKitRegisterEquipment9(id)
         )
 
         mace.weapon(
@@ -340,7 +340,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            mace.getWeaponData(id)
+            MetalItemKitRegisterEquipment10(id)
         )
 
         sword.weapon(
@@ -349,7 +349,7 @@ class MetalItemKit(
             60,
             false,
             null,
-            sword.getWeaponData(id)
+            MetalItemKitRegisterEquipment11(id)
         )
 
         scimitar.weapon(
@@ -358,7 +358,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            scimitar.getWeaponData(id)
+            MetalItemKitRegisterEquipment12(id)
         )
 
         claw.weapon(
@@ -367,7 +367,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            claw.getWeaponData(id)
+            MetalItemKitRegisterEquipment13(id)
         )
 
         battleaxe.weapon(
@@ -376,7 +376,7 @@ class MetalItemKit(
             72,
             false,
             null,
-            battleaxe.getWeaponData(id)
+            MetalItemKitRegisterEquipment14(id)
         )
         // Warhammer is the one melee weapon gated on Strength rather than Attack.
         warhammer.weapon(
@@ -385,7 +385,7 @@ class MetalItemKit(
             72,
             false,
             null,
-            warhammer.getWeaponData(id)
+            MetalItemKitRegisterEquipment15(id)
         )
 
         // Greatsword alone passes true in the flag slot that every other item leaves false.
@@ -395,7 +395,7 @@ class MetalItemKit(
             84,
             true,
             null,
-            greatsword.getWeaponData(id)
+            MetalItemKitRegisterEquipment16(id)
         )
 
         // Defender and shield are gated on Defence and held in the off hand.
@@ -405,7 +405,7 @@ class MetalItemKit(
             48,
             false,
             InteractionHand.OFF_HAND,
-            defender.getWeaponData(id)
+            MetalItemKitRegisterEquipment17(id)
         )
 
         shield.weapon(
@@ -526,14 +526,14 @@ class MetalItemKit(
                 "guide.wielding.notification",
                 "guide.wielding.description",
                 "guide.category.metal.weapons",
-                "guide.material.metal.${this@MetalItemKit.getMaterialName()}"
+                "guide.material.metal.${this@MetalItemKit.materialName}"
             )
             addItemGuidesFromRequirements(
                 chestplate,
                 "guide.armor.notification",
                 "guide.armor.description",
                 "guide.category.metal.armor",
-                "guide.material.metal.${this@MetalItemKit.getMaterialName()}"
+                "guide.material.metal.${this@MetalItemKit.materialName}"
             )
 
             // Unlike the sword and chestplate guides, the warhammer guide carries no material key.
@@ -648,7 +648,7 @@ class MetalItemKit(
      * The set uses platelegs, helmet and chestplate rather than plateskirt, full_helmet or
      * chainmail; defender is left out.
      */
-    override fun getArmorSet(): ArmorSet {
+    override val armorSet: ArmorSet get() {
         return ArmorSet(
             this.boots,
             this.platelegs,

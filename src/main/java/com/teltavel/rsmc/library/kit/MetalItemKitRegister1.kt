@@ -25,7 +25,7 @@ import net.minecraftforge.registries.RegistryObject
  * Registers one metal's full set of blocks and items. Every id ends in name, except ids from
  * tool(), which end in kit.materialName.
  */
-class MetalItemKitRegister1(
+class MetalItemKitRegistration(
     name: String,
     private val kit: MetalItemKit,
     woodColor: Int,
@@ -36,21 +36,21 @@ class MetalItemKitRegister1(
      * builds the block or item by constructing a factory and invoking it.
      */
     val storage_block = ItemFactories.solidStorageBlock("block_$name", ItemGroups.smithing, kit.color)
-    val burner = ItemLibrary.block("block_burner_$name", ItemGroups.smithing, { MetalItemKitRegister1Burner(kit)() })
+    val burner = ItemLibrary.block("block_burner_$name", ItemGroups.smithing, { MetalBurnerFactory(kit)() })
     val statuette =
-        ItemLibrary.block("block_statuette_$name", ItemGroups.smithing, { MetalItemKitRegister1Statuette(kit)() })
-    val range = ItemLibrary.block("block_range_$name", ItemGroups.cooking, { MetalItemKitRegister1Range(kit)() })
+        ItemLibrary.block("block_statuette_$name", ItemGroups.smithing, { MetalStatuetteFactory(kit)() })
+    val range = ItemLibrary.block("block_range_$name", ItemGroups.cooking, { MetalItemKitRange(kit)() })
 
-    val bar = ItemLibrary.item("item_bar_$name", { MetalItemKitRegister1Bar(kit)() })
-    val links = ItemLibrary.item("item_links_$name", { MetalItemKitRegister1Links(kit)() })
-    val nails = ItemLibrary.item("item_nails_$name", { MetalItemKitRegister1Nails(kit)() })
-    val arrowhead = ItemLibrary.item("item_arrowhead_$name", { MetalItemKitRegister1Arrowhead(kit)() })
-    val unfinished_bolt = ItemLibrary.item("item_unfinished_bolt_$name", { MetalItemKitRegister1UnfinishedBolt(kit)() })
-    val dart_tip = ItemLibrary.item("item_dart_tip_$name", { MetalItemKitRegister1DartTip(kit)() })
-    val javelin_head = ItemLibrary.item("item_javelin_head_$name", { MetalItemKitRegister1JavelinHead(kit)() })
-    val limbs = ItemLibrary.item("item_limbs_$name", { MetalItemKitRegister1Limbs(kit)() })
+    val bar = ItemLibrary.item("item_bar_$name", { MetalBarFactory(kit)() })
+    val links = ItemLibrary.item("item_links_$name", { MetalLinksFactory(kit)() })
+    val nails = ItemLibrary.item("item_nails_$name", { MetalItemKitNails(kit)() })
+    val arrowhead = ItemLibrary.item("item_arrowhead_$name", { MetalArrowheadFactory(kit)() })
+    val unfinished_bolt = ItemLibrary.item("item_unfinished_bolt_$name", { MetalItemKitUnfinishedBolt(kit)() })
+    val dart_tip = ItemLibrary.item("item_dart_tip_$name", { MetalDartTipFactory(kit)() })
+    val javelin_head = ItemLibrary.item("item_javelin_head_$name", { MetalJavelinHeadFactory(kit)() })
+    val limbs = ItemLibrary.item("item_limbs_$name", { MetalLimbsFactory(kit)() })
     val unstrung_crossbow =
-        ItemLibrary.item("item_unstrung_crossbow_$name", { MetalItemKitRegister1UnstrungCrossbow(kit)() })
+        ItemLibrary.item("item_unstrung_crossbow_$name", { MetalUnstrungCrossbowFactory(kit)() })
 
     /**
      * Must stay declared above the meleeWeapon calls. Their default argument reads toolColor
@@ -72,7 +72,7 @@ class MetalItemKitRegister1(
      * Factories given this receive it before construction ends. Members declared below the line
      * that passes this are still unset.
      */
-    val hammer = ItemLibrary.item("item_hammer_$name", { MetalItemKitRegister1Hammer(this, kit)() })
+    val hammer = ItemLibrary.item("item_hammer_$name", { MetalHammerFactory(this, kit)() })
     val spade = tool("spade", HarvestTool.Type.SHOVEL, Skills.MINING,
         Material.f_76314_,
         Material.f_76317_,
@@ -92,7 +92,7 @@ class MetalItemKitRegister1(
         Material.f_76276_,
         Material.f_76316_,
     )
-    val hoe = ItemLibrary.item("item_hoe_$name", { MetalItemKitRegister1Hoe(this, kit)() })
+    val hoe = ItemLibrary.item("item_hoe_$name", { MetalHoeFactory(this, kit)() })
 
     /**
      * Only the id is passed here. Unlike tool(), meleeWeapon adds no prefix or suffix of its own.
@@ -127,19 +127,19 @@ class MetalItemKitRegister1(
      * equipmentRenderers.
      */
     val gauntlets =
-        armor("item_gauntlets_$name", RSMCEquipmentSlot.GLOVES, DecoratedEquipmentRenderer("metal_gloves", { MetalItemKitRegister1Gauntlets()() }))
+        armor("item_gauntlets_$name", RSMCEquipmentSlot.GLOVES, DecoratedEquipmentRenderer("metal_gloves", { MetalGauntletsFactory() }))
 
-    val shield = ItemLibrary.item("item_shield_$name", { MetalItemKitRegister1Shield(this)() })
-    val platecape = ItemLibrary.item("item_platecape_$name", { MetalItemKitRegister1Platecape(this)() })
-    val defender = ItemLibrary.item("item_defender_$name", { MetalItemKitRegister1Defender(this)() })
+    val shield = ItemLibrary.item("item_shield_$name", { MetalItemKitShield(this)() })
+    val platecape = ItemLibrary.item("item_platecape_$name", { MetalItemKitPlateCape(this)() })
+    val defender = ItemLibrary.item("item_defender_$name", { MetalDefenderFactory(this)() })
 
-    val arrow = ItemLibrary.item("item_arrow_$name", { MetalItemKitRegister1Arrow(this, kit)() })
-    val bolt = ItemLibrary.item("item_bolt_$name", { MetalItemKitRegister1Bolt(this, kit)() })
-    val dart = ItemLibrary.item("item_dart_$name", { MetalItemKitRegister1Dart(this, kit)() })
-    val throwing_knife = ItemLibrary.item("item_throwing_knife_$name", { MetalItemKitRegister1ThrowingKnife(this, kit)() })
-    val javelin = ItemLibrary.item("item_javelin_$name", { MetalItemKitRegister1Javelin(this, kit)() })
+    val arrow = ItemLibrary.item("item_arrow_$name", { MetalArrowFactory(this, kit)() })
+    val bolt = ItemLibrary.item("item_bolt_$name", { MetalBoltFactory(this, kit)() })
+    val dart = ItemLibrary.item("item_dart_$name", { MetalDartFactory(this, kit)() })
+    val throwing_knife = ItemLibrary.item("item_throwing_knife_$name", { MetalItemKitThrowingKnife(this, kit)() })
+    val javelin = ItemLibrary.item("item_javelin_$name", { MetalJavelinFactory(this, kit)() })
 
-    val crossbow = ItemLibrary.item("item_crossbow_$name", { MetalItemKitRegister1Crossbow(this, kit)() })
+    val crossbow = ItemLibrary.item("item_crossbow_$name", { MetalCrossbowFactory(this, kit)() })
 
     /**
      * Builds the id from kit.materialName, not the constructor's name. For example, "spade" gives
@@ -152,12 +152,12 @@ class MetalItemKitRegister1(
         vararg materials: Material
     ): RegistryObject<Item> = ItemLibrary.item(
         "item_${name}_${kit.materialName}",
-        { MetalItemKitRegister1Tool(kit, this, toolType, skill, materials)() }
+        { MetalItemKitTool(kit, this, toolType, skill, materials)() }
     )
 
     private fun meleeWeapon(name: String, color: ItemColorDelegate = toolColor) = ItemLibrary.item(name,
-        { MetalItemKitRegister1MeleeWeapon(kit, this, color)() })
+        { MetalMeleeWeaponFactory(kit, this, color)() })
 
     private fun armor(name: String, slot: RSMCEquipmentSlot, renderer: EquipmentRenderer) = ItemLibrary.item(name,
-        { MetalItemKitRegister1Armor(this, slot, renderer)() })
+        { MetalArmorFactory(this, slot, renderer)() })
 }

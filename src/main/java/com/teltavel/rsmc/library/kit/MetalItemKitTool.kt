@@ -13,7 +13,7 @@ class MetalItemKitTool(
     private val registration: MetalItemKitRegistration,
     private val type: HarvestTool.Type,
     private val skill: SkillBase,
-    private val materials: Array<Material>
+    private val materials: Array<out Material>
 ) : () -> Item {
 
     override fun invoke(): Item {

@@ -59,7 +59,7 @@ class OreItemKit(
     /**
      * Rebuilt on every read, under the id "rsmc_ore_<materialName>".
      */
-    val placedFeature: Holder<PlacedFeature> get() = getPlacedFeature(materialName, block, maxVein, count, maxHeight)
+    fun getPlacedFeature(): Holder<PlacedFeature> = getPlacedFeature(materialName, block, maxVein, count, maxHeight)
 
     companion object {
 

@@ -170,7 +170,7 @@ class WoodItemKit(
 				usageLevel,
 				3 * 20,
 				true,
-				apply = { stats ->
+				stats = { stats ->
 					stats.put(EquipmentStats.accuracyRanged, ((id * 11.197) + 4.1063).toInt())
 				}
 		)
@@ -181,7 +181,7 @@ class WoodItemKit(
 				usageLevel,
 				3 * 20,
 				true,
-				apply = { stats ->
+				stats = { stats ->
 					stats.put(EquipmentStats.accuracyRanged, ((id * 13.197) + 6.1063).toInt())
 				}
 		)

@@ -46,7 +46,7 @@ class Charm(
     init { statSetup(equipmentStats) }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Event> set(eventClass: KClass<out T>, value: (LivingEntity, Double, ItemStack, T) -> Unit) {
+    operator fun <T : Event> set(eventClass: KClass<out T>, value: (LivingEntity, Double, ItemStack, T) -> Unit) {
         // The cast holds because onEvent looks handlers up by the event's exact runtime class, so
         // each handler only receives the type it was registered for.
         behaviors.getOrPut(eventClass) { ArrayList() }.add(value as (LivingEntity, Double, ItemStack, Event) -> Unit)

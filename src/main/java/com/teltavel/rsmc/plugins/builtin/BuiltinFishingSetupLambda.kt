@@ -165,7 +165,7 @@ object BuiltinFishingSetupLambda: (FishingRecipes) -> Unit {
         builtin["emptyLureRodRiver"] = FishingRecipe(
             weight = 1f,
             successRate = 0.5f,
-            ingredient = ItemLibrary.item_fishing_bait_rod.get(),
+            ingredient = ItemLibrary.item_fishing_lure_rod.get(),
             source = Blocks.f_49990_,
             biomeGroup = FishingBiomeGroup.availableInRivers,
             item = ItemStack.f_41583_,

@@ -10,7 +10,7 @@ interface ArtisanRecipe : RSMCRecipe {
     /**
      * The auxiliary item of this recipe. Defaults to Items.AIR.
      */
-    fun getAuxiliaryItem(): Item {
+    val auxiliaryItem: Item get() {
         return Items.f_41852_
     }
 

@@ -48,9 +48,9 @@ object ArtisanRecipeItemSetAssemble : ArtisanRecipe {
      * Finds the first item set whose items match [items], ignoring order.
      */
     private fun findMatchingItemSet(items: List<ItemStack>): ItemSet? {
-        // When several sets match the same items, the order of ItemSets.getAllItems decides which
+        // When several sets match the same items, the order of ItemSets.allItems decides which
         // one wins.
-        return ItemSets.getAllItems().find { checkItemSetMatch(items, it) }
+        return ItemSets.allItems.find { checkItemSetMatch(items, it) }
     }
 
     private fun checkItemSetMatch(items: List<ItemStack>, itemSet: ItemSet): Boolean {

@@ -72,9 +72,9 @@ object ArtisanRecipeManager {
 		// priority in findMatchingRecipe.
 		addStorageBlockRecipes()
 
-		// The filter runs each time the mapper lambda is invoked, not here, so it sees whatever
+		// The mapping runs each time the mapper is invoked, not here, so it sees whatever
 		// recipes and valueMap hold at that moment.
-		ItemValueMappers.addMapper { recipes.filter { it !in valueMap } }
+		ItemValueMappers.addMapper(ArtisanRecipeMapping)
 	}
 
 	/**
@@ -400,7 +400,7 @@ object ArtisanRecipeManager {
 		// or run past the end of the string.
 		val width = shape[0].length
 		val height = shape.size
-		val s = shape.joinToString("") { it }
+		val s = shape.joinToString("", transform = ArtisanShapedLineTransform)
 		// The map is only read while this array is built, which is why callers can reuse one map
 		// and overwrite a key between calls.
 		val listIn = Array(width * height) {

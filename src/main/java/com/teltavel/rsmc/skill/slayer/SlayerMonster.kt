@@ -38,7 +38,7 @@ class SlayerMonster(
             itemIcon,
             entity.m_20676_(),
             TranslatableComponent(GUIDE_NOTIFICATION, entity.m_20676_()),
-            arrayOf(TranslatableComponent(GUIDE_DESCRIPTION, entity.m_20676_()))
+            *arrayOf(TranslatableComponent(GUIDE_DESCRIPTION, entity.m_20676_()))
         )
     }
 

@@ -38,19 +38,19 @@ class SlayerTask(
         private const val CATEGORY_TASKS = "guide.slayer.tasks.category"
 
         fun singleRating(
-            displayName: String,
-            killCount: Double,
-            rating: Int,
-            itemIcon: ItemStack,
-            validEntities: List<EntityType<*>>,
+            name: String,
+            multiplier: Double,
+            level: Int,
+            icon: ItemStack,
+            entityTypes: List<EntityType<*>>,
             scripts: List<SlayerTaskScript>
         ): SlayerTask {
             return SlayerTask(
-                displayName,
-                killCount,
-                IntRange(rating, rating),
-                itemIcon,
-                validEntities,
+                name,
+                multiplier,
+                IntRange(level, level),
+                icon,
+                entityTypes,
                 scripts
             )
         }

@@ -2,7 +2,7 @@ package com.teltavel.rsmc.trading.exchange
 
 import net.minecraft.world.item.ItemStack
 
-private object SellBehavior : ExchangeBehavior() {
+internal object SellBehavior : ExchangeBehavior() {
     override fun filter(offer: ExchangeOffer, offers: Collection<ExchangeOffer>): List<ExchangeOffer> {
         // Only other players' unfinished buy offers for a matching item that pay at least the
         // asking price qualify; the highest price comes first, and the earlier start wins ties.

@@ -1,4 +1,4 @@
-// Stand-in of Brigadier (not the real library): an integer argument, within bounds.
+// Stand-in of Brigadier (not the real library): an integer argument.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -6,24 +6,12 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class IntegerArgumentType implements ArgumentType<Integer> {
-    private final int minimum, maximum;
+    private IntegerArgumentType() {}
 
-    private IntegerArgumentType(int minimum, int maximum) {
-        this.minimum = minimum;
-        this.maximum = maximum;
-    }
+    public static IntegerArgumentType integer() { return new IntegerArgumentType(); }
 
-    public static IntegerArgumentType integer() { return integer(Integer.MIN_VALUE); }
-    public static IntegerArgumentType integer(int min) { return integer(min, Integer.MAX_VALUE); }
-    public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
-
-    public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, int.class); }
+    public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 
     @Override
-    public Integer parse(StringReader reader) throws CommandSyntaxException {
-        int result = reader.readInt();
-        if (result < minimum) throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + result);
-        if (result > maximum) throw new CommandSyntaxException("Integer must not be more than " + maximum + ", found " + result);
-        return result;
-    }
+    public Integer parse(StringReader reader) throws CommandSyntaxException { return reader.readInt(); }
 }

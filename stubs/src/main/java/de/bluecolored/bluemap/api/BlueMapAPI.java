@@ -28,8 +28,6 @@ public class BlueMapAPI {
         enableListeners.forEach(l -> l.accept(api));
     }
 
-    public static Optional<BlueMapAPI> getInstance() { return Optional.ofNullable(instance); }
-
     public MarkerAPI getMarkerAPI() { return markerAPI; }
 
     public Collection<BlueMapMap> getMaps() { return maps; }

@@ -5,15 +5,12 @@ import com.mojang.serialization.Codec;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class ParticleType<T extends ParticleOptions> extends ForgeRegistryEntry<ParticleType<?>> {
-    private final boolean overrideLimiter;
     private final ParticleOptions.Deserializer<T> deserializer;
 
     protected ParticleType(boolean overrideLimiter, ParticleOptions.Deserializer<T> deserializer) {
-        this.overrideLimiter = overrideLimiter;
         this.deserializer = deserializer;
     }
 
-    public boolean getOverrideLimiter() { return overrideLimiter; }
     public ParticleOptions.Deserializer<T> getDeserializer() { return deserializer; }
     public abstract Codec<T> codec();
 }

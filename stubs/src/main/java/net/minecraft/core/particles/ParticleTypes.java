@@ -5,7 +5,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleTypes {
-    public static final SimpleParticleType f_123744_ = reg("flame"), FLAME = f_123744_, f_123762_ = reg("smoke"), SMOKE = f_123762_;
+    public static final SimpleParticleType f_123744_ = reg("flame"), FLAME = f_123744_, f_123762_ = reg("smoke"), SMOKE = f_123762_,
+        ENTITY_EFFECT = reg("entity_effect");
 
     private static SimpleParticleType reg(String name) {
         SimpleParticleType type = new SimpleParticleType(false);

@@ -14,7 +14,6 @@ public abstract class BaseComponent implements MutableComponent {
     @Override public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
     /** A copy without siblings or style. */
     public abstract BaseComponent m_6879_();
-    public BaseComponent plainCopy() { return m_6879_(); }
     @Override public MutableComponent m_6881_() {
         BaseComponent c = m_6879_();
         c.siblings.addAll(siblings);

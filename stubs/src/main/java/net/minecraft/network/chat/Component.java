@@ -5,11 +5,9 @@ import java.util.List;
 
 public interface Component extends FormattedText {
     Style m_7383_();
-    default Style getStyle() { return m_7383_(); }
     /** This component's own text, without siblings. */
     String getContents();
     List<Component> m_7360_();
-    default List<Component> getSiblings() { return m_7360_(); }
     MutableComponent m_6881_();
     default MutableComponent copy() { return m_6881_(); }
 

@@ -5,7 +5,6 @@ import net.minecraft.ChatFormatting;
 
 public interface MutableComponent extends Component {
     MutableComponent m_6270_(Style style);
-    default MutableComponent setStyle(Style style) { return m_6270_(style); }
     MutableComponent m_7220_(Component sibling);
     default MutableComponent append(Component sibling) { return m_7220_(sibling); }
     default MutableComponent m_130940_(ChatFormatting format) { return m_6270_(m_7383_().m_131157_(format)); }

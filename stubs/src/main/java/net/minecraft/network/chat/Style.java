@@ -19,6 +19,4 @@ public class Style {
         s.add(format);
         return new Style(s);
     }
-    public Style applyFormat(ChatFormatting format) { return m_131157_(format); }
-    public Set<ChatFormatting> getFormats() { return formats; }
 }

@@ -39,7 +39,15 @@ public abstract class Entity {
     public double getY() { return y; }
     public double getZ() { return z; }
     public Vec3 position() { return new Vec3(x, y, z); }
+    private float xRot, yRot;
+    /** Turns the entity: yaw in degrees (0 faces +z), pitch in degrees (90 faces down). */
+    public void setRot(float yRot, float xRot) { this.yRot = yRot; this.xRot = xRot; }
+    public Vec3 getViewVector(float partialTicks) {
+        double p = Math.toRadians(xRot), w = Math.toRadians(-yRot);
+        return new Vec3(Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));
+    }
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public void m_6021_(double x, double y, double z) { setPos(x, y, z); }
     public void m_146884_(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
     public void moveTo(Vec3 pos) { m_146884_(pos); }
     public double m_20275_(double px, double py, double pz) { double dx = x - px, dy = y - py, dz = z - pz; return dx * dx + dy * dy + dz * dz; }

@@ -15,7 +15,6 @@ public abstract class AbstractContainerMenu {
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; f_38840_ = containerId; }
 
     public MenuType<?> getType() { return menuType; }
-    public List<Slot> getSlots() { return f_38839_; }
     public ItemStack getCarried() { return carried; }
     public void setCarried(ItemStack stack) { carried = stack; }
 

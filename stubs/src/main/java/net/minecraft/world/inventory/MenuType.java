@@ -10,5 +10,4 @@ public class MenuType<T extends AbstractContainerMenu> extends ForgeRegistryEntr
 
     public MenuType(MenuSupplier<T> factory) { this.factory = factory; }
     public T m_39985_(int containerId, Inventory inventory) { return factory.create(containerId, inventory); }
-    public MenuSupplier<T> getFactory() { return factory; }
 }

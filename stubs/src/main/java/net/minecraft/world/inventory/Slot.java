@@ -13,8 +13,6 @@ public class Slot {
 
     public Slot(Container container, int slot, int x, int y) { f_40218_ = container; this.slot = slot; f_40220_ = x; f_40221_ = y; }
 
-    public Container getContainer() { return f_40218_; }
-    public int getContainerSlot() { return slot; }
     public ItemStack m_7993_() { return getItem(); }
     public ItemStack getItem() { return f_40218_.m_8020_(slot); }
     public boolean m_6657_() { return !m_7993_().m_41619_(); }

@@ -8,6 +8,5 @@ public abstract class CreativeModeTab {
     public CreativeModeTab(String label) { this.label = label; }
 
     public abstract ItemStack m_6976_();
-    public ItemStack makeIcon() { return m_6976_(); }
     public String getLabel() { return label; }
 }

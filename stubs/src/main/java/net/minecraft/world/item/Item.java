@@ -16,9 +16,12 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -38,11 +41,7 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 
     public int getItemStackLimit(ItemStack stack) { return maxStackSize; }
     public int getMaxDamage(ItemStack stack) { return maxDamage; }
-    public boolean m_41465_() { return maxDamage > 0; }
-    public boolean canBeDepleted() { return m_41465_(); }
-    public boolean isEnchantable(ItemStack stack) { return maxStackSize == 1 && m_41465_(); }
-    public CreativeModeTab m_41471_() { return category; }
-    public CreativeModeTab getItemCategory() { return m_41471_(); }
+    public boolean isEnchantable(ItemStack stack) { return maxStackSize == 1 && maxDamage > 0; }
 
     public String m_5524_() {
         if (descriptionId == null) {
@@ -59,17 +58,20 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     public Component getDescription() { return new TranslatableComponent(getDescriptionId()); }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.pass(player.m_21120_(hand));
+        return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
     }
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return m_7203_(level, player, hand); }
+    /** The block the player looks at, within a reach of 5 blocks. */
+    protected static BlockHitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluid) {
+        Vec3 eye = player.getEyePosition(), look = player.getViewVector(1f);
+        return level.clip(new ClipContext(eye, eye.add(look.x * 5, look.y * 5, look.z * 5), ClipContext.Block.OUTLINE, fluid, player));
+    }
     public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) { return InteractionResult.PASS; }
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
     public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { m_7373_(stack, level, tooltip, flag); }
 
-    protected boolean m_41389_(CreativeModeTab tab) { return tab == CreativeModeTab.f_40754_ || tab == category; }
-    protected boolean allowdedIn(CreativeModeTab tab) { return m_41389_(tab); }
-    public void m_6787_(CreativeModeTab tab, NonNullList<ItemStack> items) { if (allowdedIn(tab)) items.add(new ItemStack(this)); }
-    public void fillItemCategory(CreativeModeTab tab, NonNullList<ItemStack> items) { m_6787_(tab, items); }
+    protected boolean allowdedIn(CreativeModeTab tab) { return tab == CreativeModeTab.f_40754_ || tab == category; }
+    public void fillItemCategory(CreativeModeTab tab, NonNullList<ItemStack> items) { if (allowdedIn(tab)) items.add(new ItemStack(this)); }
 
     public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag nbt) { return null; }
     public CompoundTag getShareTag(ItemStack stack) { return stack.m_41783_(); }
@@ -90,7 +92,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         }
         public Properties stacksTo(int max) { return m_41487_(max); }
         public Properties m_41499_(int damage) { return maxDamage == 0 ? m_41503_(damage) : this; }
-        public Properties defaultDurability(int damage) { return m_41499_(damage); }
         public Properties m_41503_(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
         public Properties durability(int damage) { return m_41503_(damage); }
         public Properties m_41491_(CreativeModeTab tab) { category = tab; return this; }

@@ -44,21 +44,16 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public CompoundTag getTag() { return m_41783_(); }
     public void m_41751_(CompoundTag tag) { this.tag = tag; }
     public void setTag(CompoundTag tag) { m_41751_(tag); }
-    public boolean m_41782_() { return tag != null && !tag.isEmpty(); }
-    public boolean hasTag() { return m_41782_(); }
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
     public CompoundTag getOrCreateTag() { return m_41784_(); }
     public CompoundTag getShareTag() { return m_41720_().getShareTag(this); }
 
     public int m_41773_() { return damage; }
-    public int getDamageValue() { return m_41773_(); }
     public void m_41721_(int damage) { this.damage = Math.max(0, damage); }
-    public void setDamageValue(int damage) { m_41721_(damage); }
     public int m_41776_() { return m_41720_().getMaxDamage(this); }
     public int getMaxDamage() { return m_41776_(); }
 
     public Component m_41786_() { return m_41720_().getName(this); }
-    public Component getHoverName() { return m_41786_(); }
     public String getDescriptionId() { return m_41720_().getDescriptionId(this); }
 
     public ItemStack m_41777_() {
@@ -90,13 +85,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public static ItemStack of(CompoundTag in) { return m_41712_(in); }
 
     public static boolean m_41658_(ItemStack a, ItemStack b) { return Objects.equals(a.tag, b.tag); }
-    public static boolean tagMatches(ItemStack a, ItemStack b) { return m_41658_(a, b); }
-    public boolean m_41656_(ItemStack other) { return !other.m_41619_() && other.m_41720_() == m_41720_(); }
-    public boolean sameItem(ItemStack other) { return m_41656_(other); }
     public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && m_41658_(a, b); }
-    public static boolean isSameItemSameTags(ItemStack a, ItemStack b) { return m_150942_(a, b); }
-    public static boolean m_41728_(ItemStack a, ItemStack b) { return a.m_41619_() && b.m_41619_() || a.m_41613_() == b.m_41613_() && m_150942_(a, b); }
-    public static boolean matches(ItemStack a, ItemStack b) { return m_41728_(a, b); }
 
     @Override public String toString() { return m_41613_() + " " + m_41720_() + (tag == null ? "" : tag.toString()); }
 }

@@ -2,11 +2,5 @@
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    boolean m_7050_();
-
-    enum Default implements TooltipFlag {
-        NORMAL, ADVANCED;
-
-        @Override public boolean m_7050_() { return this == ADVANCED; }
-    }
+    enum Default implements TooltipFlag { NORMAL, ADVANCED }
 }

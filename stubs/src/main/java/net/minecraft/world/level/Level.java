@@ -84,7 +84,7 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     public BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) { return new BlockPos(pos.getX(), getHeight(type, pos.getX(), pos.getZ()), pos.getZ()); }
     public boolean mayInteract(Player player, BlockPos pos) { return true; }
     /** Steps along the ray to the first block that is not air (water only when fluids stop it); the face is the one entered through. */
-    public BlockHitResult m_45547_(ClipContext c) {
+    public BlockHitResult clip(ClipContext c) {
         Vec3 from = c.getFrom(), d = c.getTo().subtract(from);
         int steps = Math.max(1, (int) Math.ceil(Math.sqrt(d.x * d.x + d.y * d.y + d.z * d.z) * 16));
         BlockPos prev = new BlockPos(from);
@@ -102,7 +102,6 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
         }
         return BlockHitResult.miss(c.getTo(), Direction.UP, new BlockPos(c.getTo()));
     }
-    public BlockHitResult clip(ClipContext c) { return m_45547_(c); }
 
     public Entity m_6815_(int id) { return entities.stream().filter(e -> e.m_142049_() == id).findFirst().orElse(null); }
     public Entity getEntity(int id) { return m_6815_(id); }

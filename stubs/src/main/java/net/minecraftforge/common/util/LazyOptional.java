@@ -6,7 +6,7 @@ import java.util.function.*;
 
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-    private Supplier<? extends T> supplier;
+    private final Supplier<? extends T> supplier;
     private T value;
 
     private LazyOptional(Supplier<? extends T> supplier) { this.supplier = supplier; }
@@ -39,6 +39,4 @@ public class LazyOptional<T> {
 
     public T orNull() { return getValue(); }
     public T orElse(T other) { T v = getValue(); return v != null ? v : other; }
-
-    public void invalidate() { supplier = null; value = null; }
 }

@@ -6,8 +6,11 @@ package com.teltavel.rsmc.plugins.api.data
  * Runs block with this manager as receiver at the start of every load, before any plugin
  * definitions.
  */
-fun <T : DataManager<*>> T.builtin(block: T.() -> Unit) {
+infix fun <T : DataManager<*>> T.builtin(block: T.() -> Unit) {
     addBuiltin {
         block(this)
     }
 }
+
+@JvmName("builtinOf")
+fun <T : DataManager<*>> builtin(manager: T, block: T.() -> Unit) = manager.builtin(block)

@@ -69,18 +69,18 @@ fun MobVariants.Builder.immuneToPoison() {
 }
 
 fun MobVariants.Builder.dragonBonuses() {
-    bonus(EquipmentStats.DefenceMelee, 70)
-    bonus(EquipmentStats.DefenceMagic, 60)
-    bonus(EquipmentStats.DefenceRanged, 50)
+    bonus(EquipmentStats.defenceMelee, 70)
+    bonus(EquipmentStats.defenceMagic, 60)
+    bonus(EquipmentStats.defenceRanged, 50)
 }
 
 /**
  * Melee defence matches dragonBonuses, but ranged is higher (90 vs 50) and magic lower (30 vs 60).
  */
 fun MobVariants.Builder.metalDragonBonuses() {
-    bonus(EquipmentStats.DefenceMelee, 70)
-    bonus(EquipmentStats.DefenceMagic, 30)
-    bonus(EquipmentStats.DefenceRanged, 90)
+    bonus(EquipmentStats.defenceMelee, 70)
+    bonus(EquipmentStats.defenceMagic, 30)
+    bonus(EquipmentStats.defenceRanged, 90)
 }
 
 /**
@@ -99,9 +99,9 @@ fun MobVariants.babyDragon(family: EntityLibrary.DragonFamily, level: Int) {
     builder.asd(level)
     // Constitution is ten above the other levels, so level 3 gives 13.
     builder.level(Skills.CONSTITUTION, level + 10)
-    builder.bonus(EquipmentStats.DefenceMelee, 50)
-    builder.bonus(EquipmentStats.DefenceMagic, 40)
-    builder.bonus(EquipmentStats.DefenceRanged, 30)
+    builder.bonus(EquipmentStats.defenceMelee, 50)
+    builder.bonus(EquipmentStats.defenceMagic, 40)
+    builder.bonus(EquipmentStats.defenceRanged, 30)
     // For type "green" this gives "mob.babyGreenDragon100" and "mob.babyGreenDragon", which match
     // the keys set in dragonFamilyDrops.
     builder.basicDrops("baby${family.type.capitalize()}Dragon")

@@ -58,7 +58,7 @@ class BuiltinMobVariants : BuiltinPlugin {
     }
 
     private fun player() {
-        MobVariants.builtin { }
+        MobVariants.builtin(PlayerVariant)
     }
 
     private fun abyssalDemon() {
@@ -96,7 +96,7 @@ class BuiltinMobVariants : BuiltinPlugin {
             "bloodvelds", "Bloodvelds", 1.0, 76, ItemLibrary.kit_blood.rune.getStack(),
             EntityLibrary.bloodveld.entityType.get(), 50, listOf(Combat(50))
         )
-        MobVariants.builtin { }
+        MobVariants.builtin(BloodveldMobVariant)
     }
 
     private fun gargoyle() {
@@ -104,135 +104,135 @@ class BuiltinMobVariants : BuiltinPlugin {
             "gargoyles", "Gargoyles", 1.0, 111,
             ItemLibrary.item_granite_maul.get().getStack(), EntityLibrary.gargoyle.entityType.get(), 75, listOf(Combat(50))
         )
-        MobVariants.builtin { }
+        MobVariants.builtin(::BuiltinMobVariantsGargoyle1)
     }
 
     private fun enderDragon() {
-        MobVariants.builtin { }
+        MobVariants.builtin(::BuiltinMobVariantsEnderDragon1)
     }
 
 
     private fun blaze() {
         addMonsterWithTask("blazes", "Blazes", 1.0, 66, Items.f_42585_.getStack(), EntityType.f_20551_, 45, listOf(Combat(25)))
-        MobVariants.builtin { }
+        MobVariants.builtin(BuiltinMobVariantsBlaze)
     }
 
     private fun ghast() {
         addMonsterWithTask("ghasts", "Ghasts", 1.0, 113, Items.f_42586_.getStack(), EntityType.f_20453_, 60, listOf(Combat(85)))
-        MobVariants.builtin { }
+        MobVariants.builtin(::BuiltinMobVariantsGhast1)
     }
 
     private fun magmaCube() {
         addMonsterWithTask("magmaCubes", "Magma Cubes", 1.0, 43, Items.f_42542_.getStack(), EntityType.f_20468_, 30, listOf(Combat(25)))
-        MobVariants.builtin { }
+        MobVariants.builtin(MagmaCubeVariant)
     }
 
     private fun witherSkeleton() {
-        MobVariants.builtin { }
+        MobVariants.builtin(BuiltinMobVariantsWitherSkeleton)
     }
 
     private fun zombiePiglin() {
-        MobVariants.builtin { }
+        MobVariants.builtin(ZombiePiglinVariant)
     }
 
     private fun caveSpider() {
         // An empty list adds no Combat entry for this task, unlike most other mobs here.
         addMonsterWithTask("caveSpiders", "Cave Spiders", 1.0, 6, Items.f_42591_.getStack(), EntityType.f_20554_, 7, listOf())
-        MobVariants.builtin { }
+        MobVariants.builtin(CaveSpiderMobVariant)
     }
 
     private fun creeper() {
         // Creepers and phantoms pass 0.25 where the other tasks pass 1.0.
         addMonsterWithTask("creepers", "Creepers", 0.25, 23, Items.f_42403_.getStack(), EntityType.f_20558_, 10, listOf(Combat(10)))
-        MobVariants.builtin { }
+        MobVariants.builtin(CreeperMobVariant)
     }
 
     private fun phantom() {
         addMonsterWithTask("phantoms", "Phantoms", 0.25, 23, Items.f_42714_.getStack(), EntityType.f_20509_, 15, listOf())
-        MobVariants.builtin { }
+        MobVariants.builtin(PhantomVariant)
     }
 
     private fun skeleton() {
-        SlayerTasks.builtin { }
-        MobVariants.builtin { }
+        SlayerTasks.builtin(BuiltinSkeletonSlayerTask)
+        MobVariants.builtin(BuiltinSkeletonMobVariant)
     }
 
     private fun slime() {
         addMonsterWithTask("slimes", "Slimes", 1.0, 23, Items.f_42518_.getStack(), EntityType.f_20526_, 17, listOf(Combat(15)))
-        MobVariants.builtin { }
+        MobVariants.builtin(BuiltinSlimeMobVariant)
     }
 
     private fun spider() {
-        SlayerTasks.builtin { }
-        MobVariants.builtin { }
+        SlayerTasks.builtin(BuiltinSpiderSlayerTask)
+        MobVariants.builtin(BuiltinSpiderMobVariant)
     }
 
     private fun zombie() {
-        SlayerTasks.builtin { }
-        MobVariants.builtin { }
+        SlayerTasks.builtin(BuiltinMobVariantsZombie)
+        MobVariants.builtin(ZombieVariant)
     }
 
     private fun barrows() {
-        MobVariants.builtin { }
+        MobVariants.builtin(BuiltinMobVariantsBarrows)
     }
 
     private fun enderman() {
         addMonsterWithTask("endermen", "Endermen", 1.0, 80, Items.f_42584_.getStack(), EntityType.f_20566_, 58, listOf(Combat(65)))
-        MobVariants.builtin { }
+        MobVariants.builtin(::BuiltinMobVariantsEnderman1)
     }
 
     private fun bears() {
-        SlayerTasks.builtin { }
-        MobVariants.builtin { }
-        MobVariants.builtin { }
+        SlayerTasks.builtin(BuiltinMobVariantsBears)
+        MobVariants.builtin(BuiltinMobVariantsPolarBear)
+        MobVariants.builtin(BuiltinMobVariantsPanda)
     }
 
     private fun wolf() {
-        SlayerTasks.builtin { }
-        MobVariants.builtin { }
+        SlayerTasks.builtin(BuiltinMobVariantsWolfTask)
+        MobVariants.builtin(BuiltinMobVariantsWolfVariant)
     }
 
     private fun bat() {
-        MobVariants.builtin { }
+        MobVariants.builtin(BuiltinMobVariantsBat)
     }
 
     private fun chicken() {
-        SlayerTasks.builtin { }
-        MobVariants.builtin { }
+        SlayerTasks.builtin(ChickenSlayerTask)
+        MobVariants.builtin(ChickenMobVariant)
     }
 
     private fun cow() {
-        SlayerTasks.builtin { }
-        MobVariants.builtin { }
+        SlayerTasks.builtin(CowSlayerTask)
+        MobVariants.builtin(CowMobVariant)
     }
 
     private fun fish() {
-        SlayerTasks.builtin { }
+        SlayerTasks.builtin(::BuiltinMobVariantsFish1)
     }
 
     private fun parrot() {
-        MobVariants.builtin { }
+        MobVariants.builtin(ParrotVariant)
     }
 
     private fun pig() {
-        SlayerTasks.builtin { }
-        MobVariants.builtin { }
+        SlayerTasks.builtin(PigSlayerTask)
+        MobVariants.builtin(PigVariant)
     }
 
     private fun rabbit() {
-        SlayerTasks.builtin { }
+        SlayerTasks.builtin(RabbitSlayerTask)
     }
 
     private fun sheep() {
-        SlayerTasks.builtin { }
-        MobVariants.builtin { }
+        SlayerTasks.builtin(BuiltinSheepSlayerTask)
+        MobVariants.builtin(BuiltinSheepMobVariant)
     }
 
     private fun squid() {
-        MobVariants.builtin { }
+        MobVariants.builtin(BuiltinMobVariantsSquid)
     }
 
     private fun golems() {
-        MobVariants.builtin { }
+        MobVariants.builtin(::BuiltinMobVariantsGolems1)
     }
 }

@@ -4,7 +4,7 @@ import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.skill.Skills
 import net.minecraft.world.entity.EntityType
 
-private object ZombieVariant : (MobVariants) -> Unit {
+internal object ZombieVariant : (MobVariants) -> Unit {
     override fun invoke(builtin: MobVariants) {
         val key = "zombie"
         val entity = listOf(

@@ -40,7 +40,7 @@ class DropDef(
     }
 
     private fun getDropProvider(manager: PluginManager): DropProvider? {
-        val list = listOfNotNull<Any?>(
+        val list = listOfNotNull<Any>(
             table,
             script,
             items,

@@ -27,7 +27,7 @@ class ItemStackDef(
         return ItemStack.f_41583_
     }
 
-    fun getItemStack(): ItemStack {
+    val itemStack: ItemStack get() {
         val stack = getRawStack()
         if (stack.m_41619_()) {
             return ItemStack.f_41583_

@@ -10,5 +10,5 @@ class SkillDef(val skill: String?,
     /**
      * Null if skill is missing or unknown. Level and exp default to 0.
      */
-    fun getSkillData() = skill?.let { name -> Skills[name]?.let { skill -> SkillData(skill, level ?: 0, exp ?: 0.0) } }
+    val skillData get() = skill?.let { name -> Skills[name]?.let { skill -> SkillData(skill, level ?: 0, exp ?: 0.0) } }
 }

@@ -10,7 +10,7 @@ class WeightedItemStackDef(
     fun getWeightedItemStack(): WeightedObject<ItemStack>? {
         // Never null: a missing item still gives an entry with the fallback stack and keeps its
         // weight.
-        val stack = item?.getItemStack() ?: ItemStack.f_41583_
+        val stack = item?.itemStack ?: ItemStack.f_41583_
         return WeightedObject(stack, weight)
     }
 }

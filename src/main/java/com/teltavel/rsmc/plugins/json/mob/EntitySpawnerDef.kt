@@ -12,7 +12,6 @@ import com.teltavel.rsmc.spawner.ItemSpawner
 import net.minecraft.resources.ResourceLocation
 import net.minecraft.world.entity.Entity
 import net.minecraft.world.level.Level
-import net.minecraft.world.level.dimension.DimensionType
 import net.minecraft.world.phys.AABB
 import net.minecraft.world.phys.Vec3
 
@@ -28,8 +27,8 @@ class EntitySpawnerDef(
     val position: PositionDef?,
     val scripts: Array<ScriptDef>?,
 ) : PluginDef<EntitySpawner> {
-    private fun getItemSpawner(pos: Vec3): ((Level) -> Entity)? {
-        val stack = item?.getItemStack() ?: return null
+    private fun getItemSpawner(pos: Vec3): ((Level) -> Entity?)? {
+        val stack = item?.itemStack ?: return null
         // An empty stack spawns nothing
         if (stack.m_41619_()) return null
 
@@ -46,7 +45,7 @@ class EntitySpawnerDef(
         val frequency = this.frequency ?: parent?.frequency ?: return
 
         val dimension = dimension?.let { ResourceLocation(it) }
-            ?: DimensionType.f_63845_.registryName
+            ?: Level.f_46428_.m_135782_()
 
         // If resolving yields null, the parent's scripts are inherited, else the list is empty.
         val scripts = manager.resolve(scripts) { WrappedEntitySpawnerScript(it) }

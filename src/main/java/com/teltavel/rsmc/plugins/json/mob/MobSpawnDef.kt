@@ -19,7 +19,7 @@ class MobSpawnDef(
     /**
      * Returns null when the entity id is not in the entity registry.
      */
-    fun getSpawner(): ((Level) -> Entity)? {
+    fun getSpawner(): ((Level) -> Entity?)? {
         val rl = ResourceLocation(entity)
         if (!ForgeRegistries.ENTITIES.containsKey(rl)) return null
         val type = ForgeRegistries.ENTITIES.getValue(rl) as? EntityType<LivingEntity> ?: return null

@@ -85,6 +85,6 @@ class SpellDef(
      * Stacks where m_41619_() is true are dropped. A null runes array returns null so the parent's
      * runes apply.
      */
-    private fun getRuneList(): List<ItemStack>? = runes?.mapNotNull { it.getItemStack().takeIf { r -> !r.m_41619_() } }
+    private fun getRuneList(): List<ItemStack>? = runes?.mapNotNull { it.itemStack.takeIf { r -> !r.m_41619_() } }
 
 }

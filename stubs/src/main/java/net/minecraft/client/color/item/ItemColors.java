@@ -11,10 +11,8 @@ public class ItemColors {
     private final Map<Item, ItemColor> colors = new HashMap<>();
 
     public void m_92689_(ItemColor color, ItemLike... items) { for (ItemLike item : items) colors.put(item.m_5456_(), color); }
-    public void register(ItemColor color, ItemLike... items) { m_92689_(color, items); }
     public int m_92676_(ItemStack stack, int layer) {
         ItemColor color = colors.get(stack.m_41720_());
         return color == null ? -1 : color.getColor(stack, layer);
     }
-    public int getColor(ItemStack stack, int layer) { return m_92676_(stack, layer); }
 }

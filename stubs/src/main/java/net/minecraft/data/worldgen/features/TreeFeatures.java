@@ -1,5 +1,4 @@
-// Stand-in of Minecraft (not the real game): keys of the vanilla trees and huge fungi, which the mod swaps for its
-// own; the stand-in holds no vanilla tree shapes, so until then the holders carry no value.
+// Stand-in of Minecraft (not the real game): keys of the vanilla trees and fungi, which the mod swaps for its own; until then they hold no value.
 package net.minecraft.data.worldgen.features;
 
 import net.minecraft.core.Holder;

@@ -1,5 +1,4 @@
-// Stand-in of Minecraft (not the real game): keys of the vanilla ore placements the mod names, under their field
-// names; the stand-in generates no vanilla ores, so the holders carry no value.
+// Stand-in of Minecraft (not the real game): keys of the vanilla ore placements the mod names; the stand-in generates no vanilla ores, so they hold no value.
 package net.minecraft.data.worldgen.placement;
 
 import net.minecraft.core.Holder;

@@ -72,4 +72,5 @@ public abstract class Player extends LivingEntity {
         else if (slot == EquipmentSlot.OFFHAND) inventory.offhand.set(0, stack);
         else inventory.armor.set(slot.getIndex(), stack);
     }
+    public net.minecraft.world.phys.Vec3 getEyePosition() { return position().add(0, 1.62, 0); }
 }

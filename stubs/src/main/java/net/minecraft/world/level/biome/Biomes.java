@@ -1,5 +1,4 @@
-// Stand-in of Minecraft (not the real game): keys of the vanilla biomes the mod names; each is registered as a
-// plain biome, under its field name as the stand-in knows no other.
+// Stand-in of Minecraft (not the real game): keys of the vanilla biomes the mod names, each a plain registered biome named after its field.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.Registry;

@@ -16,8 +16,6 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
         this.modelProvider = modelProvider;
     }
 
-    public AnimatedGeoModel<T> getGeoModelProvider() { return modelProvider; }
-
     @Override
     public ResourceLocation getTextureLocation(T entity) { return modelProvider.getTextureLocation(entity); }
 }

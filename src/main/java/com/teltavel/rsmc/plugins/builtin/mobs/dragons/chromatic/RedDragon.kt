@@ -31,7 +31,7 @@ class RedDragon : BuiltinPlugin {
                 setDragon("red")
             }.getVariant(adultType.id.m_135815_(), listOf(adultType.get())))
         }
-        family.dragonTask(ItemLibrary.red_dragonhide, 152, 68)
+        dragonTask(family, ItemLibrary.red_dragonhide, 152, 68)
         DropTables.builtin {
             // The shared family drops are registered before this dragon's own tables.
             dragonFamilyDrops(family, ItemLibrary.red_dragonhide)

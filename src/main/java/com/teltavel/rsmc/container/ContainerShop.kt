@@ -1,0 +1,15 @@
+package com.teltavel.rsmc.container
+
+import net.minecraft.network.FriendlyByteBuf
+import net.minecraft.world.entity.player.Inventory
+import net.minecraft.world.entity.player.Player
+import net.minecraft.world.inventory.AbstractContainerMenu
+
+/** A villager shop: its stock bought and sold for coins. */
+class ContainerShop(windowId: Int, inv: Inventory, data: FriendlyByteBuf) : AbstractContainerMenu(ContainerLibrary.shop, windowId) {
+    init {
+        throw NotImplementedError()
+    }
+
+    override fun m_6875_(player: Player): Boolean = throw NotImplementedError()
+}

@@ -1,0 +1,9 @@
+package com.teltavel.rsmc.entity.mob.slayer
+
+import com.teltavel.rsmc.entity.mob.AnimatedMonster
+import net.minecraft.world.entity.EntityType
+import net.minecraft.world.level.Level
+
+class EntityBloodveld(type: EntityType<EntityBloodveld>, level: Level) : AnimatedMonster(type, level) {
+    companion object : AnimatedMonster.MonsterAttributes()
+}

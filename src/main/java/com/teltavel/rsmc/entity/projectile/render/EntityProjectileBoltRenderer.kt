@@ -1,0 +1,6 @@
+package com.teltavel.rsmc.entity.projectile.render
+
+import com.teltavel.rsmc.entity.projectile.EntityProjectile
+import net.minecraft.client.renderer.entity.EntityRendererProvider
+
+class EntityProjectileBoltRenderer(ctx: EntityRendererProvider.Context) : ProjectileRenderer<EntityProjectile>(ctx)

@@ -1,0 +1,8 @@
+package com.teltavel.rsmc.event.skill
+
+import net.minecraft.world.entity.player.Player
+import net.minecraftforge.event.entity.living.LivingEvent
+
+class CookItemEvent(player: Player, var noBurn: Int, var attempts: Int, var cooldown: Long) : LivingEvent(player) {
+    override fun isCancelable() = true
+}

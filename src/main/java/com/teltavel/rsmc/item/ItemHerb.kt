@@ -1,0 +1,5 @@
+package com.teltavel.rsmc.item
+
+import net.minecraft.world.item.Item
+
+class ItemHerb(properties: Properties) : Item(properties)

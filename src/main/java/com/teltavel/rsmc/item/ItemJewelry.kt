@@ -1,0 +1,40 @@
+package com.teltavel.rsmc.item
+
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.library.kit.GemItemKit
+import com.teltavel.rsmc.library.kit.MetalItemKit
+import com.teltavel.rsmc.magic.charm.Charm
+import com.teltavel.rsmc.magic.charm.Charms
+import net.minecraft.world.entity.LivingEntity
+import net.minecraft.world.item.Item
+import net.minecraft.world.item.ItemStack
+
+/**
+ * Jewelry of a metal and a gem (tags "metal" and "gem"), optionally charmed (tag "charm").
+ */
+open class ItemJewelry(properties: Properties) : Item(properties) {
+
+    fun getItem(metal: MetalItemKit, gem: GemItemKit): ItemStack = stack.apply {
+        m_41784_().m_128359_(KEY_METAL, metal.materialName)
+        m_41784_().m_128359_(KEY_GEM, gem.materialName)
+    }
+
+    companion object {
+        private const val KEY_METAL = "metal"
+        private const val KEY_GEM = "gem"
+        private const val KEY_CHARM = "charm"
+
+        fun getMetal(stack: ItemStack): MetalItemKit? =
+            stack.m_41783_()?.m_128461_(KEY_METAL)?.let { ItemLibrary.metalKits[it] as MetalItemKit? }
+
+        fun getGem(stack: ItemStack): GemItemKit? =
+            stack.m_41783_()?.m_128461_(KEY_GEM)?.let { ItemLibrary.gemKits[it] as GemItemKit? }
+
+        fun getCharm(stack: ItemStack): Charm? = stack.m_41783_()?.m_128461_(KEY_CHARM)?.let { Charms[it] }
+
+        fun setCharm(stack: ItemStack, charm: Charm) = stack.m_41784_().m_128359_(KEY_CHARM, charm.name)
+
+        /** Uses charges of the charm (bounded by the metal's maxUses); true once they ran out. */
+        fun useCharges(stack: ItemStack, amount: Int, entity: LivingEntity): Boolean = throw NotImplementedError()
+    }
+}

@@ -1,0 +1,7 @@
+package com.teltavel.rsmc.screen
+
+import com.teltavel.rsmc.container.ContainerCharmingTable
+import net.minecraft.network.chat.Component
+import net.minecraft.world.entity.player.Inventory
+
+class ScreenCharmingTable(menu: ContainerCharmingTable, inv: Inventory, title: Component) : ScreenContainer<ContainerCharmingTable>(menu, inv, title, "charming_table")

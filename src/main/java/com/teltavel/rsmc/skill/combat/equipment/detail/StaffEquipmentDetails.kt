@@ -1,0 +1,23 @@
+package com.teltavel.rsmc.skill.combat.equipment.detail
+
+import com.teltavel.rsmc.item.ItemStaff
+import com.teltavel.rsmc.skill.SkillRequirements
+import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
+import com.teltavel.rsmc.skill.combat.weapondetail.StaticWeaponDetails
+import com.teltavel.rsmc.skill.combat.weapondetail.WeaponDetails
+import net.minecraft.world.item.ItemStack
+
+/** Staff stats scale with the level of the staff's wood. */
+object StaffEquipmentDetails : EquipmentDetails {
+    override val weaponDetails: WeaponDetails = StaticWeaponDetails(60)
+
+    private fun getLevel(stack: ItemStack) = ItemStaff.getWood(stack)?.usageLevel ?: 0
+
+    override fun getEquipRequirements(stack: ItemStack): SkillRequirements = SkillRequirements()
+        .require(Skills.MAGIC, getLevel(stack))
+
+    override fun get(stat: EquipmentStat, stack: ItemStack) = get(stat, getLevel(stack))
+
+    fun get(stat: EquipmentStat, level: Int): Int = throw NotImplementedError()
+}

@@ -1,0 +1,25 @@
+package com.teltavel.rsmc.world.gen.feature.crop
+
+import com.teltavel.rsmc.world.BlockGenerator
+import java.util.Random
+import net.minecraft.core.BlockPos
+import net.minecraft.world.level.WorldGenLevel
+import net.minecraft.world.level.block.Blocks
+import net.minecraft.world.level.block.state.BlockState
+import net.minecraft.world.level.levelgen.feature.Feature
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration
+
+/** Places one block state on grass or dirt. */
+class SingleBlockFeature(private val state: BlockState) :
+    Feature<NoneFeatureConfiguration>(NoneFeatureConfiguration.f_67815_), BlockGenerator {
+
+    override fun m_142674_(context: FeaturePlaceContext<NoneFeatureConfiguration>) =
+        generate(context.m_159774_(), context.random(), context.m_159777_())
+
+    override fun generate(world: WorldGenLevel, random: Random, pos: BlockPos): Boolean {
+        val ground = world.m_8055_(pos.m_7495_()).m_60734_()
+        if (!world.m_8055_(pos).m_60795_() || (ground != Blocks.f_50440_ && ground != Blocks.f_50493_)) return false
+        return world.m_7731_(pos, state, 2)
+    }
+}

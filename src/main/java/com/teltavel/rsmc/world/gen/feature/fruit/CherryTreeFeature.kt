@@ -1,0 +1,8 @@
+package com.teltavel.rsmc.world.gen.feature.fruit
+
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.world.gen.feature.RSMCTreeFeature
+import net.minecraft.world.level.block.Block
+
+/** A fruit tree: oak logs under the fruit's full leaves. */
+class CherryTreeFeature(leaves: Block) : RSMCTreeFeature({ ItemLibrary.oak_log_gen.get() as Block }, { leaves })

@@ -9,7 +9,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.File;
 import java.util.UUID;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -25,6 +24,7 @@ import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 import net.minecraftforge.server.ServerLifecycleHooks;
+import org.apache.logging.log4j.LogManager;
 import org.objectweb.asm.Type;
 
 public final class Loader {
@@ -61,6 +61,9 @@ public final class Loader {
                 commands.execute(line.startsWith("/") ? line.substring(1) : line, new CommandSourceStack(server, player, 4));
             } catch (CommandSyntaxException e) {
                 player.m_6352_(new TextComponent(e.getMessage()), null);
+            } catch (Exception e) { // the host reports a command that throws, and goes on
+                LogManager.getLogger().error("Command '" + line + "' failed", e);
+                player.m_6352_(new TextComponent("An unexpected error occurred trying to execute that command"), null);
             }
         }
     }

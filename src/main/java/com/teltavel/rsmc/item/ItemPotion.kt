@@ -17,8 +17,16 @@ class ItemPotion(properties: Properties, val doses: Int, val next: Item, val kee
         }
     }
 
-    /** Mixes the effect of a liquid, a herb and an ingredient. */
-    fun makePotion(liquid: ItemStack, herb: ItemStack, ingredient: ItemStack): ItemStack = throw NotImplementedError()
+    /**
+     * The ingredient gives the effect and colour, the liquid and herb add their potencies; an input
+     * that is no liquid, herb or ingredient gives no potion.
+     */
+    fun makePotion(liquid: ItemStack, herb: ItemStack, ingredient: ItemStack): ItemStack {
+        val l = liquid.getLiquid() ?: return ItemStack.f_41583_
+        val h = herb.getHerb() ?: return ItemStack.f_41583_
+        val i = ingredient.getIngredient() ?: return ItemStack.f_41583_
+        return makePotion(i.effect, i.color, l.staticPotency + h.staticPotency, l.dynamicPotency + h.dynamicPotency)
+    }
 
     fun makePotion(liquid: Item, herb: Item, ingredient: Item) = makePotion(liquid.stack, herb.stack, ingredient.stack)
 }

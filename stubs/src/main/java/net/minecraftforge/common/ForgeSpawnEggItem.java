@@ -1,4 +1,4 @@
-// Stand-in of Forge (not the real game): a spawn egg for a lazily supplied entity type.
+// Stand-in of Forge (not the real Forge): a spawn egg for a lazily supplied entity type.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;

@@ -36,7 +36,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public BlockState m_49966_() { return defaultState; }
     public final BlockState defaultBlockState() { return m_49966_(); }
     protected final void registerDefaultState(BlockState state) { defaultState = state; }
-    @Override public Item m_5456_() { return Item.BY_BLOCK.get(this); }
+    @Override public Item m_5456_() { return Item.BY_BLOCK.getOrDefault(this, net.minecraft.world.item.Items.f_41852_); }
     public String m_7705_() { return "block." + getRegistryName().getNamespace() + "." + getRegistryName().getPath().replace('/', '.'); }
     public String getDescriptionId() { return m_7705_(); }
     public boolean isRandomlyTicking(BlockState state) { return properties.isRandomlyTicking; }

@@ -6,14 +6,33 @@ package standin;
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.File;
-import java.util.UUID;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.Stream;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.Biomes;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -46,10 +65,16 @@ public final class Loader {
             .findFirst().orElseThrow(() -> new IllegalStateException("no @Mod class on the class path"));
         IEventBus modBus = FMLJavaModLoadingContext.newModEventBus();
         Object mod = Class.forName(modClass).getDeclaredConstructor().newInstance();
-        ForgeRegistries.BLOCKS.getRegistryName(); // the registries exist before their events
+        for (Class<?> vanilla : List.of(Blocks.class, Items.class, EntityType.class, Biomes.class, net.minecraft.world.entity.npc.VillagerProfession.class)) // the game's own entries come first
+            Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
         ForgeRegistry.postRegisterEvents(modBus);
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
+        for (Biome biome : ForgeRegistries.BIOMES.getValues()) { // as the biomes load, mods change their features
+            BiomeGenerationSettingsBuilder features = new BiomeGenerationSettingsBuilder(biome.getGenerationSettings());
+            MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.getRegistryName(), biome.m_47567_(), features));
+            biome.setGenerationSettings(features.build());
+        }
         return new Loader(mod, modBus);
     }
 
@@ -68,6 +93,29 @@ public final class Loader {
         }
     }
 
+    /** The dimensions that the mods' data declares (data/<ns>/dimension/<path>.json), with the biome each generates. */
+    private static Map<ResourceLocation, ResourceLocation> dimensions() {
+        Map<ResourceLocation, ResourceLocation> found = new LinkedHashMap<>();
+        Pattern path = Pattern.compile("data/([^/]+)/dimension/(.+)\\.json");
+        try {
+            for (URL toml : Collections.list(Thread.currentThread().getContextClassLoader().getResources("META-INF/mods.toml"))) {
+                Path root = Paths.get(toml.toURI()).getParent().getParent();
+                try (Stream<Path> files = Files.walk(root)) {
+                    for (Path f : (Iterable<Path>) files::iterator) {
+                        Matcher m = path.matcher(root.relativize(f).toString().replace('\\', '/'));
+                        if (!m.matches()) continue;
+                        JsonObject generator = JsonParser.parseString(Files.readString(f)).getAsJsonObject().getAsJsonObject("generator");
+                        JsonObject settings = generator.has("settings") ? generator.getAsJsonObject("settings") : new JsonObject();
+                        found.put(new ResourceLocation(m.group(1), m.group(2)), settings.has("biome") ? new ResourceLocation(settings.get("biome").getAsString()) : null);
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("cannot read the mods' dimensions", e);
+        }
+        return found;
+    }
+
     /** Starts a server whose files live under dir, in the order of the host: commands, about-to-start, levels, starting, started, login. */
     public Server startServer(File dir) {
         MinecraftServer server = new MinecraftServer(dir, new File(dir, "world"));
@@ -75,6 +123,8 @@ public final class Loader {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
         ServerLifecycleHooks.handleServerAboutToStart(server);
         ServerLevel overworld = server.createLevel(Level.OVERWORLD, null);
+        dimensions().forEach((key, biome) -> server.createLevel(ResourceKey.m_135785_(Registry.DIMENSION_REGISTRY, key),
+            ForgeRegistries.BIOMES.containsKey(biome) ? new Holder.Reference<>(ResourceKey.m_135785_(Registry.BIOME_REGISTRY, biome), ForgeRegistries.BIOMES.getValue(biome)) : null));
         for (ServerLevel level : server.getAllLevels()) MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(level));
         MinecraftForge.EVENT_BUS.post(new WorldEvent.CreateSpawnPosition(overworld));
         ServerLifecycleHooks.handleServerStarting(server);

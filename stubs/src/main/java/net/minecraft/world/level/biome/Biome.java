@@ -12,7 +12,7 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     private final float temperature, downfall;
     private final BiomeSpecialEffects specialEffects;
     private final MobSpawnSettings mobSettings;
-    private final BiomeGenerationSettings generationSettings;
+    private BiomeGenerationSettings generationSettings;
 
     private Biome(BiomeBuilder b) {
         precipitation = b.precipitation; category = b.category; temperature = b.temperature; downfall = b.downfall;
@@ -22,6 +22,8 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     public BiomeCategory m_47567_() { return category; }
     public BiomeSpecialEffects getSpecialEffects() { return specialEffects; }
     public BiomeGenerationSettings getGenerationSettings() { return generationSettings; }
+    /** The host rebuilds a biome's features from what BiomeLoadingEvent listeners made of them. */
+    public void setGenerationSettings(BiomeGenerationSettings settings) { generationSettings = settings; }
 
     /** Unset parts stay plain: no precipitation, no category, zero climate, empty effects, spawns and features. */
     public static class BiomeBuilder {

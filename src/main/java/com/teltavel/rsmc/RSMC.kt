@@ -27,12 +27,15 @@ import com.teltavel.rsmc.particle.ParticleSplat
 import com.teltavel.rsmc.particle.ParticleSplatOption
 import com.teltavel.rsmc.plugins.RSMCPlugins
 import com.teltavel.rsmc.recipe.world.WorldRecipes
+import com.teltavel.rsmc.trading.EntityShops
+import com.teltavel.rsmc.trading.exchange.ItemExchange
 import com.teltavel.rsmc.reflect.ReplaceWorldGen
 import com.teltavel.rsmc.world.gen.feature.RuneAltarRuinsFeature
 import com.teltavel.rsmc.world.runecrafting.RuneAltarDimensions
 import net.minecraft.client.Minecraft
 import net.minecraft.client.renderer.DimensionSpecialEffects
 import net.minecraft.core.particles.ParticleType
+import net.minecraft.server.level.ServerLevel
 import net.minecraft.server.level.ServerPlayer
 import net.minecraft.world.level.biome.Biome
 import net.minecraftforge.api.distmarker.Dist
@@ -46,6 +49,7 @@ import net.minecraftforge.event.RegistryEvent
 import net.minecraftforge.event.entity.player.PlayerEvent
 import net.minecraftforge.event.server.ServerStartedEvent
 import net.minecraftforge.event.server.ServerStartingEvent
+import net.minecraftforge.event.world.WorldEvent
 import net.minecraftforge.eventbus.api.EventPriority
 import net.minecraftforge.fml.ModLoadingContext
 import net.minecraftforge.fml.common.Mod
@@ -116,7 +120,12 @@ class RSMC {
         MinecraftForge.EVENT_BUS.register(ScriptEventHandlers)
         MinecraftForge.EVENT_BUS.register(WorldRecipes)
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, RegisterCommandsEvent::class.java) { RSMCCommands.register(it.dispatcher) }
-        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, ServerStartingEvent::class.java) { RSMCPlugins.load(it.server) }
+        // What WorldEventHandler saves is loaded back: the exchange with the server, shop stock with each level.
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, ServerStartingEvent::class.java) {
+            RSMCPlugins.load(it.server)
+            ItemExchange.load(it.server)
+        }
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, WorldEvent.Load::class.java) { (it.world as? ServerLevel)?.let(EntityShops::loadInventories) }
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, ServerStartedEvent::class.java) { BlueMapIntegration.integrate(it.server) }
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, PlayerEvent.PlayerLoggedInEvent::class.java) { event ->
             val target = PacketDistributor.PLAYER.with { event.player as ServerPlayer }

@@ -1,10 +1,14 @@
 package com.teltavel.rsmc.command
 
 import com.mojang.brigadier.CommandDispatcher
+import com.teltavel.rsmc.data.experienceForLevel
+import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
 import net.minecraft.commands.CommandSourceStack
+import net.minecraft.Util
 import net.minecraft.commands.Commands
+import net.minecraft.network.chat.TextComponent
 import net.minecraft.world.entity.player.Player
 
 /** /rsmcsetlevel <skill> <level>: sets the player's level in a skill. */
@@ -21,5 +25,9 @@ object CommandSetLevel : RSMCCommand {
         dispatcher.register(command)
     }
 
-    private fun setLevel(player: Player, skill: SkillBase, level: Int): Int = throw NotImplementedError()
+    private fun setLevel(player: Player, skill: SkillBase, level: Int): Int {
+        player.getRsmc().skills[skill].setExperience(experienceForLevel(level), player)
+        player.m_6352_(TextComponent("Set ${skill.name} to level $level"), Util.f_137441_)
+        return 1
+    }
 }

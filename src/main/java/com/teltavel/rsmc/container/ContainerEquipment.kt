@@ -1,15 +1,35 @@
 package com.teltavel.rsmc.container
 
+import com.teltavel.rsmc.container.inventory.addPlayerSlots
+import com.teltavel.rsmc.container.slots.SlotLambda
+import com.teltavel.rsmc.data.RSMCEquipmentSlot
+import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.item.equipment.EquippableItem
 import net.minecraft.network.FriendlyByteBuf
+import net.minecraft.world.Container
 import net.minecraft.world.entity.player.Inventory
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.inventory.AbstractContainerMenu
+import net.minecraft.world.item.ItemStack
 
 /** The player's equipment slots and the player inventory. */
-class ContainerEquipment(windowId: Int, inv: Inventory, data: FriendlyByteBuf) : AbstractContainerMenu(ContainerLibrary.equipment, windowId) {
+class ContainerEquipment(windowId: Int, inv: Inventory) : AbstractContainerMenu(ContainerLibrary.equipment, windowId) {
+    constructor(windowId: Int, inv: Inventory, data: FriendlyByteBuf) : this(windowId, inv)
+
     init {
-        throw NotImplementedError()
+        // One row of equipment slots, in RSMCEquipmentSlot order, over the player's data.
+        val equipment = inv.f_35978_.getRsmc().equipment.inventory
+        val slots = RSMCEquipmentSlot.values()
+        val container = object : Container {
+            override fun m_6643_() = slots.size
+            override fun m_8020_(slot: Int) = equipment[slots[slot]]
+            override fun m_6836_(slot: Int, stack: ItemStack) { equipment[slots[slot]] = stack }
+        }
+        slots.forEachIndexed { i, slot ->
+            m_38897_(SlotLambda(container, i, 8 + 18 * i, 35, { (it.m_41720_() as? EquippableItem)?.equipmentSlot == slot }))
+        }
+        addPlayerSlots(inv, 8, 84) { m_38897_(it) }
     }
 
-    override fun m_6875_(player: Player): Boolean = throw NotImplementedError()
+    override fun m_6875_(player: Player): Boolean = true
 }

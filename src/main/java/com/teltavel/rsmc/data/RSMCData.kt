@@ -1,15 +1,21 @@
 package com.teltavel.rsmc.data
 
+import com.teltavel.rsmc.event.skill.GainExpEvent
+import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.spell.MagicSpell
 import com.teltavel.rsmc.mobvariant.MobVariant
 import com.teltavel.rsmc.skill.SkillBase
+import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.skill.prayer.Prayer
 import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackState
 import net.minecraft.nbt.CompoundTag
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.item.ItemStack
+import net.minecraftforge.common.MinecraftForge
 import java.util.WeakHashMap
+import kotlin.math.sqrt
 
 /**
  * Per-entity RSMC state, created on first use by getRsmc.
@@ -42,17 +48,33 @@ class EntitySkills {
 class EntitySkill(val skill: SkillBase) {
     var experience = 0.0
     var boost = 0
-    /** Level from experience: the curve is not in the tree yet. */
-    val currentLevel: Int get() = throw NotImplementedError()
+    /** Level L starts at experienceForLevel(L); there is no cap. */
+    val currentLevel: Int get() = 1 + sqrt(experience / 10).toInt()
     val effectiveLevel: Int get() = currentLevel + boost
     fun boostLevel(amount: Int) { boost += amount }
-    fun addXP(xp: Double, entity: LivingEntity): Unit = throw NotImplementedError()
-    /** Base cooldown scaled by this skill's level. */
-    fun getCooldown(base: Long): Long = throw NotImplementedError()
+    /** Adds [xp] as GainExpEvent listeners change it. */
+    fun addXP(xp: Double, entity: LivingEntity) {
+        val event = GainExpEvent(entity, xp)
+        MinecraftForge.EVENT_BUS.post(event)
+        setExperience(experience + event.exp, entity)
+    }
+    /** Sets the experience and tells the skill of a level change. */
+    fun setExperience(exp: Double, entity: LivingEntity) {
+        val old = currentLevel
+        experience = exp
+        if (currentLevel != old) skill.onLevelChange(old, currentLevel, entity)
+    }
+    /** Base cooldown scaled by this skill's level: halved at level 100. */
+    fun getCooldown(base: Long): Long = base * 100 / (100 + effectiveLevel)
 }
+
+/** The XP-to-level curve: level L needs 10 * (L - 1)^2 experience. */
+fun experienceForLevel(level: Int) = 10.0 * (level - 1).coerceAtLeast(0) * (level - 1).coerceAtLeast(0)
 
 class PrayerData {
     var prayerPoints = 0.0
+    /** The prayers switched on in the prayer book. */
+    val selected = HashSet<Prayer>()
     /** Switching on is refused without prayer points. */
     var active = false
         set(value) { field = value && prayerPoints > 0 }
@@ -64,7 +86,14 @@ class PrayerData {
 }
 
 class SlayerData {
-    fun updateTasks(key: String, player: Player): Unit = throw NotImplementedError()
+    /** Task keys offered by each slayer gem (by gem material). */
+    val tasks = HashMap<String, List<String>>()
+    /** Adds the tasks the gem [key] now offers the player to those it offered before. */
+    fun updateTasks(key: String, player: Player) {
+        val gem = ItemLibrary.gemKits[key] ?: return
+        val offered = tasks[key] ?: emptyList()
+        tasks[key] = offered + gem.slayerGemData.getPared(player, offered.toTypedArray())
+    }
 }
 
 class SpellBookData {
@@ -92,7 +121,12 @@ enum class RSMCEquipmentSlot(val parent: EquipmentSlot?) {
 
 private val DATA = WeakHashMap<LivingEntity, RSMCData>()
 
-fun LivingEntity.getRsmc(): RSMCData = DATA.getOrPut(this) { RSMCData(this) }
+private const val NBT_KEY = "rsmc"
+
+/** Created on first use, from what saveRSMCData left in the entity's persistent data. */
+fun LivingEntity.getRsmc(): RSMCData = DATA.getOrPut(this) {
+    RSMCData(this).also { if (persistentData.m_128441_(NBT_KEY)) it.read(persistentData.m_128469_(NBT_KEY)) }
+}
 
 @JvmName("getRsmcOf")
 fun getRsmc(entity: LivingEntity) = entity.getRsmc()
@@ -118,5 +152,36 @@ fun getCooldown(entity: LivingEntity, key: String) = entity.getCooldown(key)
 @JvmName("setCooldownOf")
 fun setCooldown(entity: LivingEntity, key: String, time: Long) = entity.setCooldown(key, time)
 
-/** Persists every entity's data with the overworld save: storage is not in the tree yet. */
-fun saveRSMCData(): Unit = throw NotImplementedError()
+/** Persists every entity's data into its persistent data, which the game saves with the entity. */
+fun saveRSMCData() = DATA.forEach { (entity, data) -> entity.persistentData.m_128365_(NBT_KEY, data.write()) }
+
+private fun RSMCData.write() = CompoundTag().also { tag ->
+    tag.m_128365_("skills", CompoundTag().apply { for (s in Skills) m_128347_(s.name, skills[s].experience) })
+    tag.m_128365_("prayer", CompoundTag().apply(prayer::writeToNBT))
+    tag.m_128347_("special", special.value)
+    tag.m_128347_("stamina", stamina.value)
+    tag.m_128405_("goldPieces", goldPieces)
+    tag.m_128405_("spellBook", spellBook.currentSpellBookIndex)
+    tag.m_128379_("pvp", pvpFlag)
+    tag.m_128365_("equipment", CompoundTag().apply {
+        for (slot in RSMCEquipmentSlot.values()) equipment.inventory[slot].takeIf { !it.m_41619_() }?.let { m_128365_(slot.name, it.m_41739_(CompoundTag())) }
+    })
+    tag.m_128365_("cooldowns", CompoundTag().apply { cooldowns.forEach(::m_128356_) })
+    tag.m_128365_("slayer", CompoundTag().apply {
+        slayer.tasks.forEach { (gem, list) -> m_128365_(gem, CompoundTag().apply { list.forEachIndexed { i, t -> m_128359_("$i", t) } }) }
+    })
+}
+
+private fun RSMCData.read(tag: CompoundTag) {
+    val skillTag = tag.m_128469_("skills")
+    for (s in Skills) skills[s].experience = skillTag.m_128459_(s.name)
+    tag.m_128469_("prayer").let { prayer.prayerPoints = it.m_128459_("points"); prayer.active = it.m_128471_("active") }
+    special.value = tag.m_128459_("special")
+    stamina.value = tag.m_128459_("stamina")
+    goldPieces = tag.m_128451_("goldPieces")
+    spellBook.currentSpellBookIndex = tag.m_128451_("spellBook")
+    pvpFlag = tag.m_128471_("pvp")
+    tag.m_128469_("equipment").let { eq -> eq.m_128431_().forEach { equipment.inventory[RSMCEquipmentSlot.valueOf(it)] = ItemStack.m_41712_(eq.m_128469_(it)) } }
+    tag.m_128469_("cooldowns").let { c -> c.m_128431_().forEach { cooldowns[it] = c.m_128454_(it) } }
+    tag.m_128469_("slayer").let { c -> c.m_128431_().forEach { gem -> c.m_128469_(gem).let { l -> slayer.tasks[gem] = List(l.m_128431_().size) { l.m_128461_("$it") } } } }
+}

@@ -5,6 +5,7 @@ import com.teltavel.rsmc.item.data.mass.ItemMasses
 import com.teltavel.rsmc.item.data.value.ItemValues
 import com.teltavel.rsmc.magic.charm.Charm
 import com.teltavel.rsmc.skill.SkillRequirements
+import com.teltavel.rsmc.skill.construction.Constructions
 import com.teltavel.rsmc.skill.herblore.data.Herbs
 import com.teltavel.rsmc.skill.herblore.data.Ingredients
 import com.teltavel.rsmc.skill.herblore.data.Liquids
@@ -85,7 +86,7 @@ fun ItemStack.getHealAmount() = HealingItems.getHealAmount(m_41720_())
 fun ItemStack.getMass() = ItemMasses.getMass(this)
 
 /** Requirement to place the item as a construction. */
-fun getPlaceRequirement(item: Item): SkillRequirements? = throw NotImplementedError()
+fun getPlaceRequirement(item: Item): SkillRequirements? = Constructions[item]?.requirements
 
 fun ItemStack.getIngredient(): PotionIngredient? = Ingredients[m_41720_()]
 fun ItemStack.getHerb(): PotionMixin? = Herbs[m_41720_()]

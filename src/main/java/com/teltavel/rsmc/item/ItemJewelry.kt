@@ -23,6 +23,7 @@ open class ItemJewelry(properties: Properties) : Item(properties) {
         private const val KEY_METAL = "metal"
         private const val KEY_GEM = "gem"
         private const val KEY_CHARM = "charm"
+        private const val KEY_USED = "chargesUsed"
 
         fun getMetal(stack: ItemStack): MetalItemKit? =
             stack.m_41783_()?.m_128461_(KEY_METAL)?.let { ItemLibrary.metalKits[it] as MetalItemKit? }
@@ -35,6 +36,13 @@ open class ItemJewelry(properties: Properties) : Item(properties) {
         fun setCharm(stack: ItemStack, charm: Charm) = stack.m_41784_().m_128359_(KEY_CHARM, charm.name)
 
         /** Uses charges of the charm (bounded by the metal's maxUses); true once they ran out. */
-        fun useCharges(stack: ItemStack, amount: Int, entity: LivingEntity): Boolean = throw NotImplementedError()
+        fun useCharges(stack: ItemStack, amount: Int, entity: LivingEntity): Boolean {
+            val tag = stack.m_41784_()
+            val used = tag.m_128451_(KEY_USED) + amount
+            if (used < (getMetal(stack)?.maxUses ?: 0)) return false.also { tag.m_128405_(KEY_USED, used) }
+            tag.m_128473_(KEY_CHARM)
+            tag.m_128473_(KEY_USED)
+            return true
+        }
     }
 }

@@ -21,6 +21,8 @@ public class CompoundTag implements Tag {
     public void putString(String key, String value) { m_128359_(key, value); }
     public void m_128405_(String key, int value) { put(key, new NumericTag(3, value)); }
     public void putInt(String key, int value) { m_128405_(key, value); }
+    public void m_128356_(String key, long value) { put(key, new NumericTag(4, value)); }
+    public long m_128454_(String key) { return number(key).longValue(); }
     public void m_128379_(String key, boolean value) { put(key, new NumericTag(1, (byte) (value ? 1 : 0))); }
     public void m_128347_(String key, double value) { put(key, new NumericTag(6, value)); }
     public void putDouble(String key, double value) { m_128347_(key, value); }

@@ -1,6 +1,11 @@
 package com.teltavel.rsmc.block.tileentity
 
+import com.teltavel.rsmc.droptable.DropTableContext
 import com.teltavel.rsmc.skill.hunter.HunterTrapType
+import com.teltavel.rsmc.skill.hunter.HunterTraps
+import com.teltavel.rsmc.util.WeightedObject
+import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
+import com.teltavel.rsmc.util.pickWeighted
 import java.util.UUID
 import net.minecraft.core.BlockPos
 import net.minecraft.nbt.CompoundTag
@@ -35,11 +40,21 @@ abstract class TrapTileEntity(type: BlockEntityType<*>, pos: BlockPos, state: Bl
 
         /** While the trap is set, it may catch one of the HunterTraps of its type and biome. */
         override fun tick(world: Level, pos: BlockPos, state: BlockState, entity: T) {
-            if (isSet(world, pos, state, entity)) throw NotImplementedError()
+            if (!isSet(world, pos, state, entity) || world.f_46441_.nextInt(CATCH_CHANCE) != 0) return
+            // The owner must be here: the catch goes to them, and their levels decide what may be caught.
+            val owner = world.m_46003_(entity.ownerUUID ?: return) ?: return
+            val biome = world.m_204166_(pos)?.m_203543_()?.orElse(null) ?: return
+            val context = DropTableContext(owner, owner, world.f_46441_, 0f)
+            val trap = HunterTraps.allItems.filter { it.trapType == entity.trapType && biome in it.biomes && it.output.isValid(context) }
+                .map { WeightedObject(it, it.weight, it.tail) }.pickWeighted(world.f_46441_)?.item ?: return
+            trap.output.onUse(context)
+            trap.output.getItems(context).forEach(PlayerInventoryManager(owner)::addItem)
         }
     }
 
     companion object {
         private const val KEY_OWNER = "ownerUUID"
+        /** A set trap catches on average once in this many ticks. */
+        private const val CATCH_CHANCE = 600
     }
 }

@@ -36,7 +36,11 @@ fun Item.setCombatType(type: CombatType) { combatTypes[this] = type }
 @JvmName("setCombatTypeFor")
 fun setCombatType(item: Item, type: CombatType) = item.setCombatType(type)
 
+fun getCombatType(stack: ItemStack) = combatTypes[stack.m_41720_()]
+
 fun Item.setPassiveEffect(effect: PassiveEffect) { passiveEffects[this] = effect }
+
+fun getPassiveEffect(stack: ItemStack) = passiveEffects[stack.m_41720_()]
 
 var Item.specialAttack: SpecialAttack?
     get() = specialAttacks[this]

@@ -33,6 +33,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     @Override public MinecraftServer m_142572_() { return server; }
     @Override public ServerLevel m_6018_() { return this; }
+    @Override public Holder<Biome> m_204166_(BlockPos pos) { return biome; }
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public DimensionDataStorage getDataStorage() { return m_8895_(); }
     public ServerChunkCache getChunkSource() { return chunkSource; }

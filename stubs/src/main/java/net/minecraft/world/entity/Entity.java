@@ -52,6 +52,7 @@ public abstract class Entity {
     public void moveTo(Vec3 pos) { m_146884_(pos); }
     public double m_20275_(double px, double py, double pz) { double dx = x - px, dy = y - py, dz = z - pz; return dx * dx + dy * dy + dz * dz; }
     public double distanceToSqr(Vec3 pos) { return m_20275_(pos.x, pos.y, pos.z); }
+    public double m_20280_(Entity other) { return m_20275_(other.x, other.y, other.z); }
     public void playSound(SoundEvent sound, float volume, float pitch) {}
     public Set<String> getTags() { return tags; }
     public boolean addTag(String tag) { return tags.add(tag); }

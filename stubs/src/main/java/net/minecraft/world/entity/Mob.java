@@ -6,12 +6,14 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_ = new GoalSelector(), f_21346_ = new GoalSelector();
     private LivingEntity target;
+    private final PathNavigation navigation = new PathNavigation();
 
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); m_8099_(); }
 
@@ -19,6 +21,7 @@ public abstract class Mob extends LivingEntity {
     public static AttributeSupplier.Builder createMobAttributes() { return m_21552_(); }
     protected void m_8099_() { registerGoals(); }
     protected void registerGoals() {}
+    public PathNavigation m_21573_() { return navigation; }
     public LivingEntity m_5448_() { return getTarget(); }
     public LivingEntity getTarget() { return target; }
     public void m_6710_(LivingEntity target) { setTarget(target); }

@@ -53,22 +53,22 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     public String getDescriptionId() { return m_5524_(); }
     public String m_5671_(ItemStack stack) { return getDescriptionId(); }
     public String getDescriptionId(ItemStack stack) { return m_5671_(stack); }
-    public Component m_7626_(ItemStack stack) { return new TranslatableComponent(getDescriptionId(stack)); }
-    public Component getName(ItemStack stack) { return m_7626_(stack); }
+    public Component m_7626_(ItemStack stack) { return getName(stack); }
+    public Component getName(ItemStack stack) { return new TranslatableComponent(getDescriptionId(stack)); }
     public Component getDescription() { return new TranslatableComponent(getDescriptionId()); }
 
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return use(level, player, hand); }
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
     }
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return m_7203_(level, player, hand); }
     /** The block the player looks at, within a reach of 5 blocks. */
     protected static BlockHitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluid) {
         Vec3 eye = player.getEyePosition(), look = player.getViewVector(1f);
         return level.clip(new ClipContext(eye, eye.add(look.x * 5, look.y * 5, look.z * 5), ClipContext.Block.OUTLINE, fluid, player));
     }
     public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) { return InteractionResult.PASS; }
-    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
-    public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { m_7373_(stack, level, tooltip, flag); }
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { appendHoverText(stack, level, tooltip, flag); }
+    public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
 
     protected boolean allowdedIn(CreativeModeTab tab) { return tab == CreativeModeTab.f_40754_ || tab == category; }
     public void fillItemCategory(CreativeModeTab tab, NonNullList<ItemStack> items) { if (allowdedIn(tab)) items.add(new ItemStack(this)); }

@@ -73,6 +73,8 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
         }
         return true;
     }
+    /** The biome at pos; a plain level has none. */
+    public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(BlockPos pos) { return null; }
     public void m_46747_(BlockPos pos) { blockEntities.remove(pos); }
     public void removeBlockEntity(BlockPos pos) { m_46747_(pos); }
     public boolean m_46749_(BlockPos pos) { return pos.getY() >= MIN_Y && pos.getY() < MAX_Y; }

@@ -7,5 +7,6 @@ import net.minecraft.world.entity.Entity
 
 /** Draws a projectile: the ammo item, tinted, or a coloured orb for a spell. */
 abstract class ProjectileRenderer<T : Entity>(ctx: EntityRendererProvider.Context) : EntityRenderer<T>(ctx) {
-    override fun getTextureLocation(entity: T): ResourceLocation = throw NotImplementedError()
+    /** The item and orb textures are on the block atlas. */
+    override fun getTextureLocation(entity: T): ResourceLocation = ResourceLocation("textures/atlas/blocks.png")
 }

@@ -34,5 +34,3 @@ interface PlantData {
         Skills.FARMING.skillGuide.addGuide(guide, "guide.farming.$type.category")
     }
 }
-
-internal fun notImplementedPlant(): PlantData = throw NotImplementedError()

@@ -6,6 +6,7 @@ import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
 import com.teltavel.rsmc.skill.combat.weapondetail.StaticWeaponDetails
 import com.teltavel.rsmc.skill.combat.weapondetail.WeaponDetails
+import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 import net.minecraft.world.item.ItemStack
 
 /** Staff stats scale with the level of the staff's wood. */
@@ -19,5 +20,7 @@ object StaffEquipmentDetails : EquipmentDetails {
 
     override fun get(stat: EquipmentStat, stack: ItemStack) = get(stat, getLevel(stack))
 
-    fun get(stat: EquipmentStat, level: Int): Int = throw NotImplementedError()
+    /** Magic accuracy and power equal the level; other stats are 0. */
+    fun get(stat: EquipmentStat, level: Int): Int =
+        if (stat == EquipmentStats.accuracyMagic || stat == EquipmentStats.powerMagic) level else 0
 }

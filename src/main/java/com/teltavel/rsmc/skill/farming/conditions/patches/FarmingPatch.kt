@@ -9,6 +9,9 @@ class BorderedPatch : FarmingPatch
 object FarmingPatches {
     val bush = BorderedPatch()
     val fruit = BorderedPatch()
+    val crop = BorderedPatch()
+    val herb = BorderedPatch()
+    val tree = BorderedPatch()
 }
 
 object SeaweedPatch : FarmingPatch

@@ -2,8 +2,12 @@ package com.teltavel.rsmc.skill.combat.equipment.passive.barrows
 
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
 import com.teltavel.rsmc.skill.combat.equipment.passive.PassiveEffect
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 import net.minecraft.world.entity.LivingEntity
 
 object TaintedShot : PassiveEffect {
-    override fun getStatBoost(entity: LivingEntity, target: LivingEntity, stat: EquipmentStat): Double = throw NotImplementedError()
+    /** With the full set worn, ranged accuracy and power +10%. */
+    override fun getStatBoost(entity: LivingEntity, target: LivingEntity, stat: EquipmentStat): Double =
+        if ((stat == EquipmentStats.accuracyRanged || stat == EquipmentStats.powerRanged) && entity.doBarrowsEffect(ItemLibrary.kit_karil)) 0.1 else 0.0
 }

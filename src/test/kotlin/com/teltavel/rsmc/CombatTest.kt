@@ -1,0 +1,118 @@
+package com.teltavel.rsmc
+
+import com.teltavel.rsmc.data.experienceForLevel
+import com.teltavel.rsmc.data.rsmc
+import com.teltavel.rsmc.data.setCooldown
+import com.teltavel.rsmc.entity.mob.barrows.EntityKaril
+import com.teltavel.rsmc.item.stack
+import com.teltavel.rsmc.library.entity.EntityLibrary
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.magic.spell.MagicSpell
+import com.teltavel.rsmc.magic.spell.MagicSpells
+import com.teltavel.rsmc.magic.spell.MagicUtils
+import com.teltavel.rsmc.skill.SkillRequirements
+import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.skill.combat.AttackInstance
+import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
+import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
+import net.minecraft.network.chat.TextComponent
+import net.minecraft.world.InteractionHand
+import net.minecraft.world.InteractionResult
+import net.minecraft.world.entity.EquipmentSlot
+import net.minecraft.world.item.ItemStack
+import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Test
+
+class CombatTest {
+    private val level get() = TestGame.server.overworld
+    private fun mob() = EntityKaril(EntityLibrary.karil, level)
+
+    /** A mob at Attack 11 and Strength 21 holding Verac's flail and wearing his helm. */
+    private fun veracFighter() = mob().apply {
+        rsmc.skills[Skills.ATTACK].setExperience(experienceForLevel(11), this)
+        rsmc.skills[Skills.STRENGTH].setExperience(experienceForLevel(21), this)
+        m_21008_(InteractionHand.MAIN_HAND, ItemLibrary.kit_verac.weapon.stack)
+        m_8061_(EquipmentSlot.HEAD, ItemLibrary.kit_verac.head.stack)
+    }
+
+    @Test
+    fun `a hit's accuracy and max damage come from the worn stats and the skills`() {
+        TestGame.player
+        val attack = AttackInstance(veracFighter(), CombatTypes.melee)
+        // The flail's 82 melee accuracy and 72 power; the helm adds no melee accuracy or power.
+        assertEquals(11 * (82 + 64.0), attack.getAccuracyRoll(mob()))
+        assertEquals(5, attack.getMaxDamage(mob())) // ceil(21 * 136 / 640)
+    }
+
+    @Test
+    fun `a barrows passive raises accuracy only with the full set worn`() {
+        TestGame.player
+        val fighter = veracFighter()
+        fighter.m_8061_(EquipmentSlot.CHEST, ItemLibrary.kit_verac.body.stack)
+        assertEquals(11 * (82 + 64.0), AttackInstance(fighter, CombatTypes.melee).getAccuracyRoll(mob()))
+        fighter.m_8061_(EquipmentSlot.LEGS, ItemLibrary.kit_verac.legs.stack)
+        assertEquals(11 * (82 + 64.0) * 1.1, AttackInstance(fighter, CombatTypes.melee).getAccuracyRoll(mob()), 1e-9)
+    }
+
+    /** The player, ready to cast: the shared spell cooldown is cleared. */
+    private fun caster() = TestGame.player.apply { setCooldown("spell", 0) }
+
+    private fun spell(name: String, magic: Int, runes: List<ItemStack> = listOf()): MagicSpell = MagicSpell(
+        name, TextComponent(name), TextComponent(""), "Standard", 60L, 60L, 2.0,
+        SkillRequirements().require(Skills.MAGIC, magic, 5.0), false, runes, null, 0xFF0000, true, null, null, listOf(), listOf()
+    )
+
+    @Test
+    fun `a spell tablet casts its spell and is used up, then waits for the cooldown`() {
+        val player = caster()
+        val spell = spell("combat_test_tablet", 1)
+        MagicSpells.addBuiltin { MagicSpells["combat_test_tablet"] = spell }
+        MagicSpells.load {}
+        val tablet = ItemLibrary.item_spell_tablet.get()
+        val stack = tablet.makeTablet(spell).apply { m_41764_(2) }
+        player.m_21008_(InteractionHand.MAIN_HAND, stack)
+        val xp = player.rsmc.skills[Skills.MAGIC].experience
+
+        assertEquals(InteractionResult.SUCCESS, tablet.use(level, player, InteractionHand.MAIN_HAND).result)
+        assertEquals(1, stack.m_41613_())
+        assertEquals(xp + 5.0, player.rsmc.skills[Skills.MAGIC].experience)
+        // The global delay of 60 ticks has not run out.
+        assertEquals(InteractionResult.PASS, tablet.use(level, player, InteractionHand.MAIN_HAND).result)
+        assertEquals(1, stack.m_41613_())
+        assertFalse(MagicUtils.useSpellTablet(player, spell("combat_test_high", 1000)))
+    }
+
+    @Test
+    fun `casting takes the spell's runes only when all are there`() {
+        val player = caster()
+        val rune = ItemLibrary.kit_air.rune
+        val spell = spell("combat_test_runes", 1, listOf(ItemStack(rune, 3)))
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_)
+        val inv = PlayerInventoryManager(player)
+        inv.consumeItem(rune.stack, inv.getCount(rune.stack))
+        inv.addItem(ItemStack(rune, 2))
+        assertFalse(MagicUtils.castSpell(player, spell, InteractionHand.MAIN_HAND))
+        assertEquals(2, inv.getCount(rune.stack))
+        inv.addItem(ItemStack(rune, 1))
+        assertTrue(MagicUtils.castSpell(player, spell, InteractionHand.MAIN_HAND))
+        assertEquals(0, inv.getCount(rune.stack))
+    }
+
+    @Test
+    fun `a mob's attack goal hurts its target only within range`() {
+        TestGame.player
+        val karil = mob()
+        val near = mob()
+        val far = mob().apply { setPos(100.0, 0.0, 0.0) }
+        fun fight(target: EntityKaril): Boolean {
+            karil.m_6710_(target)
+            repeat(2000) {
+                karil.tick(); target.tick(); level.tickTime()
+                if (target.m_21223_() < target.m_21233_()) return true
+            }
+            return false
+        }
+        assertFalse(fight(far))
+        assertTrue(fight(near))
+    }
+}

@@ -1,0 +1,124 @@
+package com.teltavel.rsmc
+
+import com.teltavel.rsmc.data.RSMCEquipmentSlot
+import com.teltavel.rsmc.data.experienceForLevel
+import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.data.saveRSMCData
+import com.teltavel.rsmc.data.setCooldown
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.plugins.builtin.mobs.scripts.slayertask.Combat
+import com.teltavel.rsmc.scripting.getWrapped
+import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.skill.construction.Construction
+import com.teltavel.rsmc.skill.construction.Prefabs
+import com.teltavel.rsmc.skill.thieving.Pickpocket
+import com.teltavel.rsmc.skill.thieving.Pickpockets
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import net.minecraft.world.entity.EntityType
+import net.minecraft.world.entity.LivingEntity
+import net.minecraft.world.entity.npc.VillagerProfession
+import net.minecraft.world.item.ItemStack
+import net.minecraft.world.item.Items
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertNotNull
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+
+class DataTest {
+    private val player get() = TestGame.player
+    private fun level(skill: String) = player.getRsmc().skills[Skills[skill]!!].currentLevel
+    private fun mob() = EntityType.f_20501_.m_20615_(player.f_19853_) as LivingEntity
+
+    @Test
+    fun `rsmcexp raises the level by the curve, and a level change reaches the skill`() {
+        TestGame.chat("rsmcsetlevel summoning 1")
+        assertEquals(listOf("Added 1000 summoning experience"), TestGame.chat("rsmcexp summoning 1000"))
+        assertEquals(11, level("summoning"))
+        TestGame.chat("rsmcexp summoning 209")
+        assertEquals(11, level("summoning"))
+
+        TestGame.chat("rsmcsetlevel prayer 1")
+        val points = player.getRsmc().prayer.prayerPoints
+        TestGame.chat("rsmcexp prayer 250")
+        assertEquals(points + 50.0, player.getRsmc().prayer.prayerPoints)
+    }
+
+    @Test
+    fun `rsmcsetlevel sets the experience at the start of the level, and cooldowns shrink with it`() {
+        assertEquals(listOf("Set fletching to level 50"), TestGame.chat("rsmcsetlevel fletching 50"))
+        val skill = player.getRsmc().skills[Skills.FLETCHING]
+        assertEquals(50, skill.currentLevel)
+        assertEquals(experienceForLevel(50), skill.experience)
+        assertEquals(49, mob().getRsmc().skills[Skills.FLETCHING].also { it.experience = experienceForLevel(50) - 1 }.currentLevel)
+        TestGame.chat("rsmcsetlevel fletching 100")
+        assertEquals(20, skill.getCooldown(40))
+    }
+
+    @Test
+    fun `player data survives a save and a reload of the entity`() {
+        TestGame.chat("rsmcsetlevel herblore 30")
+        val data = player.getRsmc()
+        data.equipment.inventory.setAmmo(ItemStack(Items.f_42402_, 12))
+        player.setCooldown("dataTest", 1234L)
+        saveRSMCData()
+
+        val reloaded = mob().apply { persistentData.m_128391_(player.persistentData) }.getRsmc()
+        assertEquals(30, reloaded.skills[Skills.HERBLORE].currentLevel)
+        assertEquals(data.goldPieces, reloaded.goldPieces)
+        assertEquals(data.prayer.prayerPoints, reloaded.prayer.prayerPoints)
+        assertEquals(12, reloaded.equipment.inventory[RSMCEquipmentSlot.AMMO].m_41613_())
+        assertEquals(1234L, reloaded.cooldowns["dataTest"])
+    }
+
+    @Test
+    fun `the combat slayer script asks for the mean level of the combat skills`() {
+        val mob = mob()
+        assertTrue(Combat(1).isValid(mob.getWrapped()))
+        assertFalse(Combat(2).isValid(mob.getWrapped()))
+        Skills.filter { it.coordinates.first == 0 }.forEach { mob.getRsmc().skills[it].experience = experienceForLevel(80) }
+        assertTrue(Combat(80).isValid(mob.getWrapped()))
+    }
+
+    @Test
+    fun `plugins define pickpockets and constructions, and prefab constructions are found as prefabs`() {
+        val slab = ItemLibrary.kit_wood_oak.slab.registryName.toString()
+        val planks = ItemLibrary.kit_wood_oak.planks.registryName.toString()
+        val zip = File(File(TestGame.server.server.m_129971_("rsmc"), "plugins").also(File::mkdirs), "data_test.zip")
+        ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(ZipEntry("data.json"))
+            it.write("""{"pickpockets": {"data_test.farmer": {"entity": "minecraft:villager", "profession": "minecraft:farmer", "chance": 0.5,
+                "drops": [{"table": "villager.none"}]}, "data_test.none": {"entity": "minecraft:nothing"}},
+                "constructions": {"$slab": {"nails": 3, "prefab": true}, "$planks": {"parent": "$planks", "prefab": false}}}""".toByteArray())
+        }
+        try {
+            assertNotNull(Prefabs.getPrefab(planks))
+            TestGame.chat("rsmcreload")
+            val pickpocket = Pickpockets["data_test.farmer"]!!
+            assertEquals(listOf(EntityType.f_20492_, VillagerProfession.f_35590_, null), pickpocket.key)
+            assertEquals(0.5, pickpocket.chance)
+            assertEquals("villager.none", pickpocket.drops.single().table)
+            assertNull(Pickpockets["data_test.none"])
+            assertEquals(3, (Prefabs.getPrefab(slab) as Construction).nails)
+            assertNull(Prefabs.getPrefab(planks))
+        } finally {
+            zip.delete()
+            TestGame.chat("rsmcreload")
+        }
+    }
+
+    @Test
+    fun `a slayer gem keeps the tasks it offered and adds new ones`() {
+        val slayer = player.getRsmc().slayer
+        slayer.tasks["onyx"] = listOf("dataTest.task")
+        slayer.updateTasks("onyx", player)
+        val offered = slayer.tasks["onyx"]!!
+        assertEquals("dataTest.task", offered.first())
+        assertEquals(offered.toSet().size, offered.size)
+        slayer.updateTasks("onyx", player)
+        assertEquals(offered.size, slayer.tasks["onyx"]!!.size)
+    }
+}

@@ -1,0 +1,153 @@
+package com.teltavel.rsmc
+
+import com.mojang.authlib.GameProfile
+import com.teltavel.rsmc.container.ContainerShop
+import com.teltavel.rsmc.container.ContainerTrading
+import com.teltavel.rsmc.container.bank.ContainerBank
+import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.item.ItemBanknote
+import com.teltavel.rsmc.plugins.RSMCPlugins
+import com.teltavel.rsmc.trading.EntityShops
+import com.teltavel.rsmc.trading.Shop
+import com.teltavel.rsmc.trading.exchange.ContainerSellOffer
+import com.teltavel.rsmc.trading.exchange.ExchangeOffer
+import com.teltavel.rsmc.trading.exchange.ExchangeType
+import com.teltavel.rsmc.trading.exchange.ItemExchange
+import net.minecraft.server.level.ServerPlayer
+import net.minecraft.world.entity.player.Player
+import net.minecraft.world.inventory.ClickType
+import net.minecraft.world.item.Item
+import net.minecraft.world.item.ItemStack
+import net.minecraft.world.item.Items
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import java.util.UUID
+
+class TradingTest {
+    private val player get() = TestGame.player
+    private val other = UUID.randomUUID()
+    private fun count(item: Item, p: Player = player) = (0 until p.inventory.m_6643_()).map { p.inventory.m_8020_(it) }
+        .filter { it.m_41720_() == item }.sumOf { it.m_41613_() }
+
+    private fun openExchange(): ContainerSellOffer {
+        TestGame.chat("rsmcexchange")
+        return player.f_36096_ as ContainerSellOffer
+    }
+
+    @Test
+    fun `a sell offer from the exchange is paid at the buyer's price when the exchange opens again`() {
+        val stack = ItemStack(Items.f_42414_, 3).apply { m_41784_().m_128405_("itemValue", 8) }
+        val buy = ExchangeOffer(other, ExchangeType.BUY, stack.m_41777_().apply { m_41764_(1) }, 10, 5, 0)
+        ItemExchange.place(buy)
+        val menu = openExchange()
+        menu.offer.m_6836_(0, stack)
+        assertTrue(menu.m_6366_(player, 0))
+        assertEquals(3, buy.unclaimedItems)
+        assertEquals(2, buy.remaining)
+        val coins = player.getRsmc().goldPieces
+        openExchange()
+        assertEquals(coins + 30, player.getRsmc().goldPieces)
+    }
+
+    @Test
+    fun `a buy offer pays up front, meets the lowest sell and gets the difference back, cancelling returns the rest`() {
+        ItemExchange.place(ExchangeOffer(other, ExchangeType.SELL, ItemStack(Items.f_42451_), 7, 2, 0))
+        player.getRsmc().goldPieces = 50
+        assertFalse(ItemExchange.buy(player, ItemStack(Items.f_42451_), 10, 6))
+        assertTrue(ItemExchange.buy(player, ItemStack(Items.f_42451_), 10, 4))
+        assertEquals(10, player.getRsmc().goldPieces)
+        val before = count(Items.f_42451_)
+        openExchange().m_6366_(player, 1)
+        openExchange()
+        assertEquals(before + 2, count(Items.f_42451_))
+        assertEquals(10 + 2 * 3 + 2 * 10, player.getRsmc().goldPieces)
+    }
+
+    @Test
+    fun `exchange offers and shop stock survive a save and a load`() {
+        val offer = ExchangeOffer(other, ExchangeType.SELL, ItemStack(Items.f_42579_), 5, 4, 9).apply { remaining = 1; unclaimedCoins = 15 }
+        ItemExchange.place(offer)
+        TestGame.chat("rsmcreload")
+        val world = TestGame.server.overworld
+        val stock = EntityShops.getStock(world, EntityShops["none"]!!)
+        stock[3] = 2
+        ItemExchange.save(TestGame.server.server)
+        EntityShops.saveInventories(world)
+        stock[3] = 7
+        EntityShops.loadInventories(world)
+        ItemExchange.load(TestGame.server.server)
+        assertEquals(2, EntityShops.getStock(world, EntityShops["none"]!!)[3])
+        val loaded = ItemExchange.offers.single { it.player == other && it.item.m_41720_() == Items.f_42579_ }
+        assertEquals(listOf(1, 15, 4), listOf(loaded.remaining, loaded.unclaimedCoins, loaded.amount))
+        assertEquals(9L, loaded.startTime)
+    }
+
+    @Test
+    fun `builtin shops load on reload and sell their stock for its value and buy it back`() {
+        TestGame.chat("rsmcreload")
+        val farmer = EntityShops["farmer"]!!
+        val menu = ContainerShop(1, player.inventory, farmer)
+        val left = EntityShops.getStock(TestGame.server.overworld, farmer)[45]!!
+        player.getRsmc().goldPieces = 15
+        menu.m_150399_(45, 0, ClickType.PICKUP, player)
+        menu.m_150399_(45, 0, ClickType.PICKUP, player)
+        assertEquals(5, player.getRsmc().goldPieces)
+        assertEquals(left - 1, EntityShops.getStock(TestGame.server.overworld, farmer)[45])
+        val potion = menu.f_38839_.indexOfFirst { it.f_40218_ == player.inventory && ItemStack.m_150942_(it.m_7993_(), farmer.stock.last().item) }
+        menu.m_7648_(player, potion)
+        assertEquals(15, player.getRsmc().goldPieces)
+        assertEquals(left, EntityShops.getStock(TestGame.server.overworld, farmer)[45])
+    }
+
+    @Test
+    fun `a plugin shop takes its parent's key and its own stock, an unknown entity skips it`() {
+        EntityShops.load {
+            Shop.Def(null, arrayOf(Shop.Def.StockDef("minecraft:bucket", 2, 3))).process("custom", EntityShops["farmer"], RSMCPlugins.pluginManager)
+            Shop.Def("minecraft:nothing", null).process("skipped", null, RSMCPlugins.pluginManager)
+        }
+        val custom = EntityShops["custom"]!!
+        assertEquals(EntityShops["farmer"]!!.key, custom.key)
+        assertEquals(listOf(Items.f_42446_ to 3), custom.stock.map { it.item.m_41720_() to it.stock })
+        assertEquals(null, EntityShops["skipped"])
+    }
+
+    @Test
+    fun `the bank keeps deposits past a stack and withdraws a stack, or all as a note`() {
+        val bank = ContainerBank(1, player.inventory, null)
+        repeat(2) {
+            player.inventory.m_6836_(9, ItemStack(Items.f_42574_, 64))
+            bank.m_7648_(player, ContainerBank.SIZE)
+        }
+        val i = bank.bank.indexOfFirst { it.stack.m_41720_() == Items.f_42574_ }
+        assertEquals(128, bank.bank[i].count)
+        bank.m_150399_(i, 0, ClickType.PICKUP, player)
+        assertEquals(64, bank.bank[i].count)
+        bank.m_6366_(player, 0)
+        bank.m_150399_(i, 0, ClickType.PICKUP, player)
+        val note = (0 until 36).map { player.inventory.m_8020_(it) }.last { !it.m_41619_() }
+        assertEquals(64, ItemBanknote.getHeldCount(note))
+        assertFalse(bank.bank.any { it.stack.m_41720_() == Items.f_42574_ })
+    }
+
+    @Test
+    fun `a player trade swaps both offers only once both accept, and a change takes acceptance back`() {
+        val partner = ServerPlayer(TestGame.server.overworld, GameProfile(UUID.randomUUID(), "Partner"))
+        val mine = ContainerTrading(1, player.inventory, partner.m_142081_())
+        val theirs = ContainerTrading(1, partner.inventory, player.m_142081_())
+        mine.m_150399_(0, 0, ClickType.PICKUP, player.also { mine.setCarried(ItemStack(Items.f_42580_, 2)) })
+        theirs.offer.m_6836_(0, ItemStack(Items.f_42582_, 5))
+        val chicken = count(Items.f_42582_)
+        mine.m_6366_(player, 0)
+        assertEquals(0, count(Items.f_42580_, partner))
+        theirs.m_6366_(partner, 0)
+        assertEquals(chicken + 5, count(Items.f_42582_))
+        assertEquals(2, count(Items.f_42580_, partner))
+        assertTrue(mine.offer.m_7983_() && !mine.accepted)
+        mine.m_6366_(player, 0)
+        mine.m_150399_(1, 0, ClickType.PICKUP, player.also { mine.setCarried(ItemStack(Items.f_42580_)) })
+        assertFalse(mine.accepted)
+        mine.m_6877_(player)
+    }
+}

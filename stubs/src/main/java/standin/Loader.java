@@ -26,7 +26,16 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraftforge.client.event.ColorHandlerEvent;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
@@ -68,7 +77,16 @@ public final class Loader {
         for (Class<?> vanilla : List.of(Blocks.class, Items.class, EntityType.class, Biomes.class, net.minecraft.world.entity.npc.VillagerProfession.class)) // the game's own entries come first
             Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
         ForgeRegistry.postRegisterEvents(modBus);
+        modBus.post(new RegisterCapabilitiesEvent());
+        Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes = new HashMap<>();
+        modBus.post(new EntityAttributeCreationEvent(attributes));
+        attributes.forEach(DefaultAttributes::put);
         modBus.post(new FMLCommonSetupEvent());
+        Minecraft client = Minecraft.m_91087_(); // client and server are one JVM: the client's start follows
+        modBus.post(new ColorHandlerEvent.Block(client.getBlockColors()));
+        modBus.post(new ColorHandlerEvent.Item(client.getItemColors(), client.getBlockColors()));
+        modBus.post(new ParticleFactoryRegisterEvent());
+        modBus.post(new EntityRenderersEvent.RegisterRenderers());
         modBus.post(new FMLClientSetupEvent());
         for (Biome biome : ForgeRegistries.BIOMES.getValues()) { // as the biomes load, mods change their features
             BiomeGenerationSettingsBuilder features = new BiomeGenerationSettingsBuilder(biome.getGenerationSettings());

@@ -4,11 +4,13 @@ import com.teltavel.rsmc.capability.script.ScriptData
 import com.teltavel.rsmc.command.RSMCCommands
 import com.teltavel.rsmc.container.ContainerLibrary
 import com.teltavel.rsmc.event.external.ScriptEventHandlers
+import com.teltavel.rsmc.eventhandler.EntityEventHandler
 import com.teltavel.rsmc.eventhandler.KeyEventHandler
 import com.teltavel.rsmc.eventhandler.ToolTipEventHandler
 import com.teltavel.rsmc.eventhandler.WorldEventHandler
 import com.teltavel.rsmc.integration.BlueMapIntegration
 import com.teltavel.rsmc.item.data.value.ItemValues
+import com.teltavel.rsmc.item.itemhandlers.ItemHandlers
 import com.teltavel.rsmc.library.biome.BiomeLibrary
 import com.teltavel.rsmc.library.entity.EntityClientEvents
 import com.teltavel.rsmc.library.entity.EntityCommonEvents
@@ -20,6 +22,7 @@ import com.teltavel.rsmc.library.registerRenderTypes
 import com.teltavel.rsmc.library.registerTints
 import com.teltavel.rsmc.library.sound.SoundLibrary
 import com.teltavel.rsmc.library.tileentity.BlockEntityLibrary
+import com.teltavel.rsmc.magic.charm.CharmEventHandler
 import com.teltavel.rsmc.magic.charm.Charms
 import com.teltavel.rsmc.packets.CVMessage
 import com.teltavel.rsmc.packets.RSMCPacketHandler
@@ -30,6 +33,9 @@ import com.teltavel.rsmc.recipe.world.WorldRecipes
 import com.teltavel.rsmc.trading.EntityShops
 import com.teltavel.rsmc.trading.exchange.ItemExchange
 import com.teltavel.rsmc.reflect.ReplaceWorldGen
+import com.teltavel.rsmc.skill.BreakRequirements
+import com.teltavel.rsmc.skill.combat.CombatHandler
+import com.teltavel.rsmc.statuseffects.StatusEffectTicker
 import com.teltavel.rsmc.world.gen.feature.RuneAltarRuinsFeature
 import com.teltavel.rsmc.world.runecrafting.RuneAltarDimensions
 import net.minecraft.client.Minecraft
@@ -119,6 +125,12 @@ class RSMC {
         MinecraftForge.EVENT_BUS.register(WorldEventHandler)
         MinecraftForge.EVENT_BUS.register(ScriptEventHandlers)
         MinecraftForge.EVENT_BUS.register(WorldRecipes)
+        MinecraftForge.EVENT_BUS.register(CharmEventHandler)
+        MinecraftForge.EVENT_BUS.register(StatusEffectTicker)
+        MinecraftForge.EVENT_BUS.register(CombatHandler)
+        MinecraftForge.EVENT_BUS.register(EntityEventHandler)
+        MinecraftForge.EVENT_BUS.register(ItemHandlers)
+        MinecraftForge.EVENT_BUS.register(BreakRequirements)
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, RegisterCommandsEvent::class.java) { RSMCCommands.register(it.dispatcher) }
         // What WorldEventHandler saves is loaded back: the exchange with the server, shop stock with each level.
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, ServerStartingEvent::class.java) {

@@ -6,7 +6,7 @@ import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.context.UseOnContext
 
-class ItemBonesLegacy(properties: Properties, private val requirements: SkillRequirements) : Item(properties) {
+class ItemBonesLegacy(properties: Properties, val requirements: SkillRequirements) : Item(properties) {
 
     override fun onItemUseFirst(stack: ItemStack, context: UseOnContext): InteractionResult = sacrifice(requirements, context)
 

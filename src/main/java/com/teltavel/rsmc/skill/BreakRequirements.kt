@@ -7,6 +7,9 @@ import com.teltavel.rsmc.plugins.getItem
 import com.teltavel.rsmc.plugins.json.common.MapSkillDef
 import com.teltavel.rsmc.plugins.resolve
 import net.minecraft.world.item.Item
+import net.minecraftforge.event.entity.player.PlayerEvent
+import net.minecraftforge.event.world.BlockEvent
+import net.minecraftforge.eventbus.api.SubscribeEvent
 
 /**
  * Skill requirements for breaking the block of an item, keyed by item id.
@@ -16,6 +19,19 @@ object BreakRequirements : KeyValueDataManager<Item, SkillRequirements>("breakRe
 
     override fun removeItem(name: String) {
         name.getItem()?.let(::remove)
+    }
+
+    /** A block the player lacks the levels for cannot be mined. */
+    @SubscribeEvent
+    fun onBreakSpeed(event: PlayerEvent.BreakSpeed) {
+        if (get(event.state.m_60734_().m_5456_())?.canAccess(event.player) == false) event.isCanceled = true
+    }
+
+    /** Breaking needs the levels and gives the experience. */
+    @SubscribeEvent
+    fun onBreak(event: BlockEvent.BreakEvent) {
+        val requirements = get(event.state.m_60734_().m_5456_()) ?: return
+        if (!requirements.checkAndNotify(event.player)) event.isCanceled = true else requirements.applyAll(event.player)
     }
 
     class Def(val skills: Map<String, MapSkillDef>?) : PluginDef<SkillRequirements> {

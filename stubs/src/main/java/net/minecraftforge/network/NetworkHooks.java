@@ -9,4 +9,7 @@ public class NetworkHooks {
     public static void openGui(ServerPlayer player, MenuProvider provider) { player.m_5893_(provider); }
 
     public static void openGui(ServerPlayer player, MenuProvider provider, BlockPos pos) { openGui(player, provider); }
+
+    /** The extra data is for the client's menu; the server's menu is the one opened here. */
+    public static void openGui(ServerPlayer player, MenuProvider provider, java.util.function.Consumer<net.minecraft.network.FriendlyByteBuf> extraData) { openGui(player, provider); }
 }

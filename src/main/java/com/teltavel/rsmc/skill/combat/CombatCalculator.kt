@@ -28,7 +28,7 @@ object CombatCalculator {
     }
 
     /** Vanilla slots, then the RSMC-only slots (ammo only when asked). */
-    private fun getWornStacks(entity: LivingEntity, includeAmmo: Boolean): List<ItemStack> =
+    fun getWornStacks(entity: LivingEntity, includeAmmo: Boolean): List<ItemStack> =
         EquipmentSlot.values().map(entity::m_6844_) + RSMCEquipmentSlot.values()
             .filter { it.parent == null && (includeAmmo || it != RSMCEquipmentSlot.AMMO) }
             .map { entity.rsmc.equipment.inventory[it] }

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.skill.construction
 
+import com.teltavel.rsmc.item.ItemNail
 import com.teltavel.rsmc.plugins.api.PluginManager
 import com.teltavel.rsmc.plugins.api.PluginObject
 import com.teltavel.rsmc.plugins.api.json.PluginDef
@@ -19,8 +20,17 @@ import net.minecraftforge.registries.ForgeRegistries
 class Construction(val block: Block, val requirements: SkillRequirements, val category: String, val nails: Int, val prefab: Boolean) : PluginObject, Prefab {
     override val id: String get() = block.registryName.toString()
 
-    /** Completing the prefab gives the construction experience. */
-    override fun onRecipeCompleted(inventory: Container, player: Player) = requirements.applyAll(player)
+    /** Completing the prefab uses up one block and the nails, and gives the construction experience. */
+    override fun onRecipeCompleted(inventory: Container, player: Player) {
+        var blocks = 1
+        var nailsLeft = nails
+        for (slot in 0 until inventory.m_6643_()) {
+            val item = inventory.m_8020_(slot).m_41720_()
+            if (item == block.m_5456_()) blocks -= inventory.m_7407_(slot, blocks).m_41613_()
+            else if (item is ItemNail) nailsLeft -= inventory.m_7407_(slot, nailsLeft).m_41613_()
+        }
+        requirements.applyAll(player)
+    }
 
     /** Keyed by the block id; unset fields come from the parent. */
     class Def(val requirements: Array<SkillDef>?, val category: String?, val nails: Int?, val prefab: Boolean?) : PluginDef<Construction> {

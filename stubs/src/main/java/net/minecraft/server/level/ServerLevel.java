@@ -43,6 +43,13 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public Pair<BlockPos, Holder<Biome>> findNearestBiome(Predicate<Holder<Biome>> filter, BlockPos origin, int radius, int step) {
         return biome != null && filter.test(biome) ? Pair.of(origin, biome) : null;
     }
+    /** Stand-in only: the particles sent to the clients, in order. */
+    public final List<net.minecraft.core.particles.ParticleOptions> sentParticles = new java.util.ArrayList<>();
+    /** Sends count particles around the point to every player; returns how many players got them. */
+    public <T extends net.minecraft.core.particles.ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        sentParticles.add(type);
+        return players().size();
+    }
     public <T extends Entity> List<T> m_143280_(EntityType<T> type, Predicate<? super T> filter) {
         return m_142425_(type, new AABB(-3e7, MIN_Y, -3e7, 3e7, MAX_Y, 3e7), filter);
     }

@@ -67,7 +67,8 @@ public abstract class Entity {
     public Entity changeDimension(ServerLevel dest, ITeleporter teleporter) {
         return teleporter.placeEntity(this, (ServerLevel) f_19853_, dest, 0f, reposition -> { dest.m_7967_(this); return this; });
     }
-    public void discard() { removed = true; }
+    public void m_146870_() { removed = true; }
+    public void discard() { m_146870_(); }
     public boolean isRemoved() { return removed; }
     public void tick() { f_19797_++; }
 }

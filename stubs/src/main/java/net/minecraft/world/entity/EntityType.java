@@ -22,9 +22,10 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         f_20509_ = mob("phantom"), f_20510_ = mob("pig"), f_20514_ = mob("polar_bear"), f_20516_ = mob("pufferfish"),
         f_20517_ = mob("rabbit"), f_20519_ = mob("salmon"), f_20520_ = mob("sheep"), f_20524_ = mob("skeleton"),
         f_20525_ = mob("skeleton_horse"), f_20526_ = mob("slime"), f_20528_ = mob("snow_golem"), f_20479_ = mob("spider"),
-        f_20480_ = mob("squid"), f_20481_ = mob("stray"), f_20489_ = mob("tropical_fish"), f_20492_ = mob("villager"),
+        f_20480_ = mob("squid"), f_20481_ = mob("stray"), f_20489_ = mob("tropical_fish"),
         f_20497_ = mob("wither_skeleton"), f_20499_ = mob("wolf"), f_20501_ = mob("zombie"), f_20502_ = mob("zombie_horse"),
         f_20530_ = mob("zombie_villager"), f_20531_ = mob("zombified_piglin");
+    public static final EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = vanilla("villager", net.minecraft.world.entity.npc.Villager::new);
     public static final EntityType<ItemEntity> f_20461_ = vanilla("item", ItemEntity::new);
     public static final EntityType<Player> f_20532_ = vanilla("player", null);
 

@@ -37,14 +37,24 @@ public abstract class LivingEntity extends Entity {
     public float getMaxHealth() { return m_21233_(); }
     public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
     public void heal(float amount) { m_5634_(amount); }
-    /** A hit lands unless dead or still in the first half of the 20 ticks of invulnerability after the last hit. */
+    /** A hit lands unless the attack event is cancelled, or the entity is dead or still in the first half of the 20 ticks of invulnerability after the last hit. */
     @Override public boolean m_6469_(DamageSource source, float amount) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
         if (health <= 0 || f_19802_ > 10) return false;
         f_19802_ = 20;
         m_21153_(health - amount);
+        if (health <= 0) m_6667_(source);
         return true;
     }
-    @Override public void tick() { super.tick(); if (f_19802_ > 0) f_19802_--; }
+    /** Dying: what the drops event leaves falls where the entity stood. */
+    public void m_6667_(DamageSource source) {
+        java.util.List<net.minecraft.world.entity.item.ItemEntity> drops = new java.util.ArrayList<>();
+        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDropsEvent(this, source, drops))) drops.forEach(f_19853_::m_7967_);
+    }
+    @Override public void tick() {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingUpdateEvent(this))) return;
+        super.tick(); if (f_19802_ > 0) f_19802_--;
+    }
     public Optional<BlockPos> getSleepingPos() { return Optional.ofNullable(sleepingPos); }
     public void setSleepingPos(BlockPos pos) { sleepingPos = pos; }
     public Random m_21187_() { return random; }

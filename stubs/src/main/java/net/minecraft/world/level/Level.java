@@ -67,6 +67,7 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
         BlockState old = m_8055_(pos);
         if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
         old.m_60734_().onRemove(old, this, pos, state, false);
+        if (old.m_60734_() != state.m_60734_()) blockEntities.remove(pos);
         if (state.m_60734_() instanceof EntityBlock eb && m_7702_(pos) == null) {
             BlockEntity be = eb.newBlockEntity(pos, state);
             if (be != null) { be.m_142339_(this); blockEntities.put(pos, be); }
@@ -107,7 +108,11 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
 
     public Entity m_6815_(int id) { return entities.stream().filter(e -> e.m_142049_() == id).findFirst().orElse(null); }
     public Entity getEntity(int id) { return m_6815_(id); }
-    public boolean m_7967_(Entity entity) { entity.f_19853_ = this; return entities.add(entity); }
+    public boolean m_7967_(Entity entity) {
+        entity.f_19853_ = this;
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinWorldEvent(entity, this))) return false;
+        return entities.add(entity);
+    }
     public boolean addFreshEntity(Entity entity) { return m_7967_(entity); }
     public List<? extends Player> players() { return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList(); }
     public Player m_46003_(UUID id) { return players().stream().filter(p -> p.m_142081_().equals(id)).findFirst().orElse(null); }
@@ -117,6 +122,10 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
         List<T> out = new ArrayList<>();
         for (Entity e : entities) if (!e.isRemoved() && e.getType() == type && box.contains(e.position()) && filter.test((T) e)) out.add((T) e);
         return out;
+    }
+
+    public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) {
+        return entities.stream().filter(e -> e != except && !e.isRemoved() && box.contains(e.position()) && filter.test(e)).toList();
     }
 
     public void m_7106_(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) {}

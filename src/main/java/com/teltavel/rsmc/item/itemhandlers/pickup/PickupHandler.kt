@@ -1,3 +1,8 @@
 package com.teltavel.rsmc.item.itemhandlers.pickup
 
-interface PickupHandler
+import net.minecraft.world.entity.player.Player
+import net.minecraft.world.item.ItemStack
+
+interface PickupHandler {
+    fun pickup(player: Player, stack: ItemStack)
+}

@@ -38,6 +38,11 @@ public abstract class Player extends LivingEntity {
         return f_36096_ == null ? OptionalInt.empty() : OptionalInt.of(containerCounter);
     }
     public Inventory getInventory() { return m_150109_(); }
+    /** Right-clicking an entity: Forge's interact event may take it over. */
+    public net.minecraft.world.InteractionResult interactOn(Entity target, net.minecraft.world.InteractionHand hand) {
+        var event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, target);
+        return net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) ? event.getCancellationResult() : net.minecraft.world.InteractionResult.PASS;
+    }
     public GameProfile getGameProfile() { return profile; }
     /** Stand-in only: every message sent to this player, in order. */
     public List<Component> getMessages() { return messages; }

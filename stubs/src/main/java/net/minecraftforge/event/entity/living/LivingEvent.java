@@ -13,4 +13,10 @@ public class LivingEvent extends EntityEvent {
     }
 
     public LivingEntity getEntityLiving() { return entityLiving; }
+
+    /** Posted as a living entity starts its tick; cancelling skips the tick. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class LivingUpdateEvent extends LivingEvent {
+        public LivingUpdateEvent(LivingEntity entity) { super(entity); }
+    }
 }

@@ -1,0 +1,60 @@
+package com.teltavel.rsmc.skill.combat
+
+import com.teltavel.rsmc.data.useCooldown
+import com.teltavel.rsmc.event.CombatDamageEvent
+import com.teltavel.rsmc.event.HitChanceEvent
+import com.teltavel.rsmc.particle.ParticleSplatOption
+import com.teltavel.rsmc.skill.combat.combattype.CombatType
+import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
+import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackHelper
+import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyle
+import net.minecraft.server.level.ServerLevel
+import net.minecraft.world.damagesource.EntityDamageSource
+import net.minecraft.world.entity.LivingEntity
+import net.minecraft.world.entity.player.Player
+import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.event.entity.living.LivingAttackEvent
+import net.minecraftforge.eventbus.api.SubscribeEvent
+
+/** The mod's combat rolls, shared by every attack: the mobs' attack goal, the players' melee hits. */
+object CombatHandler {
+    /** Attacks once per weapon ticks (20 bare-handed). */
+    fun attack(attacker: LivingEntity, target: LivingEntity, type: CombatType) {
+        if (attacker.useCooldown("lastAttack", attacker.m_21205_().getEquipmentDetails()?.weaponDetails?.ticks ?: 20L)) return
+        hit(attacker, target, type, "mob")
+    }
+
+    /**
+     * Rolls hit chance = attack roll / (attack roll + the target's defence roll), then damage 0..max,
+     * dealt as [damageType] damage, and shows a splat: the damage dealt, or 0 for a miss.
+     */
+    fun hit(attacker: LivingEntity, target: LivingEntity, type: CombatType, damageType: String) {
+        val attack = AttackInstance(attacker, type, type == CombatTypes.ranged)
+        val roll = attack.getAccuracyRoll(target)
+        val defence = CombatCalculator.getAccuracyRoll(target, CombatCalculator.getWornStats(target, false), attacker, null, type.defence, FightingStyle::accuracy)
+        val random = attacker.m_21187_()
+        val hit = HitChanceEvent(target, attacker, type, roll / (roll + defence), random.nextDouble())
+        attack.specialAttack?.onAttack(attacker, hit)
+        if (MinecraftForge.EVENT_BUS.post(hit)) return
+        if (!hit.success) return splat(target, 0)
+        val damage = CombatDamageEvent(target, attacker, type, random.nextInt(attack.getMaxDamage(target) + 1).toFloat())
+        attack.specialAttack?.onDamage(damage)
+        if (MinecraftForge.EVENT_BUS.post(damage)) return
+        SpecialAttackHelper.useAttack(attacker, attack.specialAttack)
+        if (target.m_6469_(EntityDamageSource(damageType, attacker), damage.amount)) splat(target, -damage.amount.toInt())
+    }
+
+    /** Damage shows red, 0 blue, above the target's feet. */
+    private fun splat(target: LivingEntity, amount: Int) {
+        (target.f_19853_ as? ServerLevel)?.sendParticles(ParticleSplatOption(amount), target.m_20185_(), target.m_20186_() + 1, target.m_20189_(), 1, 0.0, 0.0, 0.0, 0.0)
+    }
+
+    /** A player's melee hit (the host's "player" damage) is replaced by a melee roll. */
+    @SubscribeEvent
+    fun onPlayerAttack(event: LivingAttackEvent) {
+        val player = event.source.m_7639_() as? Player ?: return
+        if (event.source.f_19326_ != "player" || player.f_19853_.f_46443_) return
+        event.isCanceled = true
+        attack(player, event.entityLiving, CombatTypes.melee)
+    }
+}

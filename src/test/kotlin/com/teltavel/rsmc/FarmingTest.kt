@@ -1,0 +1,161 @@
+package com.teltavel.rsmc
+
+import com.mojang.authlib.GameProfile
+import com.teltavel.rsmc.block.tileentity.TileEntityCarpenterTable
+import com.teltavel.rsmc.block.tileentity.TileEntityFarming
+import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.item.ItemNail
+import com.teltavel.rsmc.item.itemhandlers.ItemHandlers
+import com.teltavel.rsmc.item.stack
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.skill.BreakRequirements
+import com.teltavel.rsmc.skill.SkillBase
+import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.skill.construction.Constructions
+import java.util.UUID
+import net.minecraft.core.BlockPos
+import net.minecraft.core.Direction
+import net.minecraft.server.level.ServerPlayer
+import net.minecraft.world.InteractionHand
+import net.minecraft.world.InteractionResult
+import net.minecraft.world.entity.item.ItemEntity
+import net.minecraft.world.entity.player.Player
+import net.minecraft.world.item.ItemStack
+import net.minecraft.world.level.block.Blocks
+import net.minecraft.world.phys.BlockHitResult
+import net.minecraft.world.phys.Vec3
+import net.minecraftforge.event.entity.player.EntityItemPickupEvent
+import net.minecraftforge.event.entity.player.PlayerEvent
+import net.minecraftforge.event.entity.player.PlayerInteractEvent
+import net.minecraftforge.event.world.BlockEvent
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+
+/** Farming patches, the carpenter table, break requirements and the burial and pickup handlers, each with a fresh player. */
+class FarmingTest {
+    private val world get() = TestGame.server.overworld
+
+    private fun newPlayer() = ServerPlayer(world, GameProfile(UUID.randomUUID(), "Farmer")).also { world.m_7967_(it) }
+
+    private fun Player.xp(skill: SkillBase) = getRsmc().skills[skill].experience
+
+    /** The player right-clicks the block at pos holding stack, through the burial dispatch. */
+    private fun click(player: Player, stack: ItemStack, pos: BlockPos) {
+        player.m_21008_(InteractionHand.MAIN_HAND, stack)
+        ItemHandlers.onRightClickBlock(PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos))
+    }
+
+    private fun use(player: Player, stack: ItemStack, pos: BlockPos): InteractionResult {
+        player.m_21008_(InteractionHand.MAIN_HAND, stack)
+        val state = world.m_8055_(pos)
+        return state.m_60734_().use(state, world, pos, player, InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false))
+    }
+
+    @Test
+    fun `a seed planted on dirt grows under compost into its crop on the health check`() {
+        val player = newPlayer()
+        val kit = ItemLibrary.kit_onion
+        val ground = BlockPos(300, 64, 300)
+        world.m_7731_(ground, Blocks.f_50493_.m_49966_(), 3)
+        val seeds = kit.seed.stack(2)
+        click(player, seeds, ground)
+        val patch = ground.m_7494_()
+        assertEquals(kit.farming, world.m_8055_(patch).m_60734_())
+        assertEquals(1, seeds.m_41613_())
+        assertEquals(kit.experience, player.xp(Skills.FARMING), 1e-9)
+
+        val compost = ItemLibrary.block_compost_immune.get().m_5456_().stack(1)
+        assertEquals(InteractionResult.SUCCESS, use(player, compost, patch))
+        assertTrue(compost.m_41619_())
+        val tile = world.m_7702_(patch) as TileEntityFarming
+        tile.plantedTime -= 14000L
+        assertEquals(InteractionResult.PASS, use(player, ItemStack.f_41583_, patch))
+        // Immune compost: growth takes 1.2 times as long and no disease comes.
+        assertEquals(0, tile.phase)
+        tile.plantedTime -= 4 * 14400L
+        assertEquals(InteractionResult.SUCCESS, use(player, ItemStack.f_41583_, patch))
+        assertFalse(tile.isDiseased)
+        assertEquals(kit.plant, world.m_8055_(patch).m_60734_())
+        assertEquals(2 * kit.experience, player.xp(Skills.FARMING), 1e-9)
+    }
+
+    @Test
+    fun `a diseased plant dies at its next phase and is then cleared`() {
+        val player = newPlayer()
+        val ground = BlockPos(302, 64, 300)
+        world.m_7731_(ground, Blocks.f_50440_.m_49966_(), 3)
+        click(player, ItemLibrary.kit_onion.seed.stack(1), ground)
+        val patch = ground.m_7494_()
+        val tile = world.m_7702_(patch) as TileEntityFarming
+        tile.isDiseased = true
+        tile.plantedTime -= 12000L
+        assertEquals(InteractionResult.SUCCESS, use(player, ItemStack.f_41583_, patch))
+        assertTrue(tile.isDead)
+        assertTrue(world.m_8055_(patch).m_60795_())
+    }
+
+    @Test
+    fun `the carpenter table builds a prefab from a block and nails and uses them up`() {
+        val player = newPlayer()
+        val construction = Constructions.allItems.first { it.prefab && it.nails > 0 && it.requirements.canAccess(player) }
+        val pos = BlockPos(304, 64, 300)
+        world.m_7731_(pos, ItemLibrary.block_carpenter_table.get().m_49966_(), 3)
+        val table = world.m_7702_(pos) as TileEntityCarpenterTable
+        val data = table.getInstanceData(player.uuid)
+        val nails = ItemLibrary.metalKits.first().nails
+        data.inventory.m_6836_(0, construction.block.m_5456_().stack(2))
+        data.inventory.m_6836_(1, nails.stack(construction.nails - 1))
+        table.updateRecipe(player)
+        assertEquals(null, data.currentResult)
+        data.inventory.m_6836_(2, nails.stack(1))
+        table.updateRecipe(player)
+        assertEquals(construction.id, data.currentResult!!.prefab.id)
+        assertEquals(ItemLibrary.item_construction_prefab.get(), data.inventory.m_8020_(9).m_41720_())
+        repeat(data.currentResult!!.craftTime) { table.tickInstance(data, world, player) }
+        assertEquals(1, data.inventory.m_8020_(0).m_41613_())
+        assertTrue((0..8).none { data.inventory.m_8020_(it).m_41720_() is ItemNail })
+        assertTrue(player.m_150109_().items.any { it.m_41720_() == ItemLibrary.item_construction_prefab.get() })
+        assertEquals(construction.requirements.getRequirement(Skills.CONSTRUCTION)!!.experience, player.xp(Skills.CONSTRUCTION), 1e-9)
+        assertEquals(null, data.currentResult)
+    }
+
+    @Test
+    fun `breaking a block needs its break requirements and gives their experience`() {
+        val player = newPlayer()
+        val crop = ItemLibrary.kit_onion.plant
+        val pos = BlockPos(306, 64, 300)
+        val event = BlockEvent.BreakEvent(world, pos, crop.m_49966_(), player)
+        BreakRequirements.onBreak(event)
+        assertFalse(event.isCanceled)
+        assertEquals(ItemLibrary.kit_onion.experience, player.xp(Skills.FARMING), 1e-9)
+
+        val ore = ItemLibrary.block_ore_gem.get().m_49966_()
+        assertFalse(BreakRequirements[ore.m_60734_().m_5456_()]!!.canAccess(player))
+        val speed = PlayerEvent.BreakSpeed(player, ore, 1f, pos)
+        BreakRequirements.onBreakSpeed(speed)
+        val breaking = BlockEvent.BreakEvent(world, pos, ore, player)
+        BreakRequirements.onBreak(breaking)
+        assertTrue(speed.isCanceled && breaking.isCanceled)
+        assertEquals(0.0, player.xp(Skills.MINING))
+    }
+
+    @Test
+    fun `bones buried in the ground give prayer experience and picked-up coins go to the gold pieces`() {
+        val player = newPlayer()
+        val ground = BlockPos(308, 64, 300)
+        world.m_7731_(ground, Blocks.f_50493_.m_49966_(), 3)
+        val bones = ItemLibrary.item_bones_small.get().getItem(4.5).also { it.m_41764_(3) }
+        click(player, bones, ground)
+        assertEquals(2, bones.m_41613_())
+        assertEquals(4.5, player.xp(Skills.PRAYER), 1e-9)
+
+        val coins = ItemEntity(world, 0.0, 0.0, 0.0, ItemLibrary.item_gold_coin.get().stack(7))
+        val before = player.getRsmc().goldPieces
+        val event = EntityItemPickupEvent(player, coins)
+        ItemHandlers.onPickup(event)
+        assertTrue(event.isCanceled && coins.isRemoved)
+        assertEquals(before + 7, player.getRsmc().goldPieces)
+    }
+}

@@ -1,0 +1,172 @@
+package com.teltavel.rsmc
+
+import com.teltavel.rsmc.data.experienceForLevel
+import com.teltavel.rsmc.data.RSMCEquipmentSlot
+import com.teltavel.rsmc.data.rsmc
+import com.teltavel.rsmc.data.setCooldown
+import com.teltavel.rsmc.entity.mob.barrows.EntityKaril
+import com.teltavel.rsmc.event.HitChanceEvent
+import com.teltavel.rsmc.item.stack
+import com.teltavel.rsmc.library.entity.EntityLibrary
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.magic.potion.PotionEffectInstance
+import com.teltavel.rsmc.magic.potion.PotionEffects
+import com.teltavel.rsmc.scripting.EntityWrapper
+import com.teltavel.rsmc.scripting.WorldWrapper
+import com.teltavel.rsmc.scripts.PotionScript
+import com.teltavel.rsmc.scripts.wrapped.BooleanMessage
+import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
+import com.teltavel.rsmc.world.runecrafting.RuinsLocator
+import net.minecraft.core.BlockPos
+import net.minecraft.core.Direction
+import net.minecraft.network.chat.TextComponent
+import net.minecraft.world.InteractionHand
+import net.minecraft.world.InteractionResult
+import net.minecraft.world.item.ItemStack
+import net.minecraft.world.item.context.UseOnContext
+import net.minecraft.world.phys.AABB
+import net.minecraft.world.phys.BlockHitResult
+import net.minecraft.world.phys.Vec3
+import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.eventbus.api.EventPriority
+import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Test
+
+class ItemUseTest {
+    private val player get() = TestGame.player
+    private val level get() = TestGame.server.overworld
+    private fun hold(stack: ItemStack) = player.m_21008_(InteractionHand.MAIN_HAND, stack)
+    private fun use() = player.m_21120_(InteractionHand.MAIN_HAND).let { it.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).result }
+    private fun count(stack: ItemStack) = PlayerInventoryManager(player).getCount(stack)
+
+    /** Drinking succeeds only while the player is at y 0 or above; using it on a block always succeeds. */
+    private object TestScript : PotionScript {
+        override fun onConsume(instance: PotionEffectInstance, consumer: EntityWrapper, world: WorldWrapper) =
+            BooleanMessage(consumer.entity.m_20186_() >= 0, TextComponent("drunk ${instance.staticPotency}"))
+        override fun onUse(instance: PotionEffectInstance, consumer: EntityWrapper, world: WorldWrapper, x: Int, y: Int, z: Int) =
+            BooleanMessage(true, TextComponent("used at $y"))
+        override fun getDescription(instance: PotionEffectInstance, consumer: EntityWrapper) = null
+    }
+
+    private fun potion(doses: Int) = listOf(ItemLibrary.item_potion_1, ItemLibrary.item_potion_2)[doses - 1].get()
+        .makePotion("itemuse_test", 0xFF0000, 3, 0.5)
+
+    @Test
+    fun `drinking a dose leaves the next potion with the same effect, and a refused drink keeps it`() {
+        PotionEffects.load { PotionEffects.add("itemuse_test", TextComponent("Test"), TestScript) }
+        player.m_6021_(0.0, 1.0, 0.0)
+        hold(potion(2))
+        val ones = count(potion(1))
+        assertEquals(InteractionResult.SUCCESS, use())
+        assertEquals("drunk 3", player.messages.last().string)
+        assertEquals(ones + 1, count(potion(1)))
+        hold(potion(1))
+        val (left, vials) = count(potion(1)) to count(ItemLibrary.item_empty_vial.get().stack)
+        player.m_6021_(0.0, -5.0, 0.0)
+        assertEquals(InteractionResult.FAIL, use())
+        assertEquals(left, count(potion(1)))
+        player.m_6021_(0.0, 1.0, 0.0)
+        assertEquals(InteractionResult.SUCCESS, use())
+        assertEquals(left - 1, count(potion(1)))
+        assertEquals(vials + 1, count(ItemLibrary.item_empty_vial.get().stack))
+    }
+
+    @Test
+    fun `a potion used on a block runs the effect there and loses a dose`() {
+        PotionEffects.load { PotionEffects.add("itemuse_test", TextComponent("Test"), TestScript) }
+        val stack = potion(2).also(::hold)
+        val hit = BlockHitResult(Vec3(5.5, 7.0, 5.5), Direction.UP, BlockPos(5, 6, 5), false)
+        assertEquals(InteractionResult.SUCCESS, stack.m_41720_().onItemUseFirst(stack, UseOnContext(player, InteractionHand.MAIN_HAND, hit)))
+        assertEquals("used at 6", player.messages.last().string)
+        assertTrue(count(potion(1)) >= 1)
+    }
+
+    @Test
+    fun `cleaning grimy herbs gives clean ones and experience, then waits for the cooldown`() {
+        val kit = ItemLibrary.kit_guam
+        player.setCooldown("lastClean", 0)
+        hold(kit.harvest.stack(64))
+        val skill = player.rsmc.skills[Skills.HERBLORE]
+        val (clean, xp, amount) = Triple(count(kit.clean.stack), skill.experience, 1 + skill.effectiveLevel / 10)
+        assertEquals(InteractionResult.SUCCESS, use())
+        assertEquals(clean + amount, count(kit.clean.stack))
+        assertEquals(64 - amount, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_())
+        assertTrue(skill.experience > xp)
+        assertEquals(InteractionResult.FAIL, use())
+    }
+
+    @Test
+    fun `juicing fruit takes a vial of water per fruit and needs the Herblore level`() {
+        val kit = ItemLibrary.kit_apple
+        val skill = player.rsmc.skills[Skills.HERBLORE]
+        player.setCooldown("lastJuice", 0)
+        hold(kit.harvest.stack(5))
+        if (skill.currentLevel < kit.level) {
+            assertEquals(InteractionResult.FAIL, use())
+            skill.setExperience(experienceForLevel(kit.level), player)
+        }
+        val water = ItemLibrary.item_liquid_water.get()
+        PlayerInventoryManager(player).consumeItem(water.stack, 64)
+        PlayerInventoryManager(player).addItem(water.stack(1))
+        val juice = count(kit.liquid.stack)
+        assertEquals(InteractionResult.SUCCESS, use())
+        assertEquals(juice + 1, count(kit.liquid.stack))
+        assertEquals(0, count(water.stack))
+        assertEquals(4, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_())
+    }
+
+    @Test
+    fun `a talisman tells where the nearest ruins of its altar are`() {
+        val kit = ItemLibrary.kit_air
+        hold(kit.talisman.stack)
+        player.m_6021_(0.0, 1.0, 0.0)
+        listOf(BlockPos(300, 60, 0), BlockPos(-40, 62, 30)).forEach {
+            level.m_7731_(it, kit.ruins.m_49966_(), 3)
+            RuinsLocator.addAltarRuins(level, kit.ruins, it)
+        }
+        assertEquals(InteractionResult.SUCCESS, use())
+        assertEquals("info.talisman.ruins(-40, 62, 30)", player.messages.last().string)
+    }
+
+    private fun shotsAt(target: EntityKaril, type: net.minecraft.world.entity.EntityType<*>): List<HitChanceEvent> {
+        val hits = mutableListOf<HitChanceEvent>()
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, HitChanceEvent::class.java) { if (it.entityLiving === target) hits += it }
+        val shot = level.m_142425_(type, AABB(895.0, -5.0, -5.0, 905.0, 5.0, 5.0)) { !it.isRemoved }.single()
+        repeat(20) { if (!shot.isRemoved) shot.tick() }
+        assertTrue(shot.isRemoved)
+        target.discard()
+        return hits
+    }
+
+    private fun target() = EntityKaril(EntityLibrary.karil, level).apply { m_6021_(900.5, 1.0, 10.5); level.m_7967_(this) }
+
+    @Test
+    fun `a thrown dart flies to the mob ahead and makes a ranged attack on it`() {
+        player.m_6021_(900.5, 0.0, 0.5)
+        player.setRot(0f, 0f)
+        player.setCooldown("lastAttack", 0)
+        hold(ItemLibrary.kit_bronze.dart.stack(10))
+        val target = target()
+        assertEquals(InteractionResult.SUCCESS, use())
+        assertEquals(9, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_())
+        assertEquals(InteractionResult.FAIL, use())
+        assertEquals(player, shotsAt(target, EntityLibrary.dart).single().attacker)
+    }
+
+    @Test
+    fun `a bow fires only arrows from the ammo slot`() {
+        player.m_6021_(900.5, 0.0, 0.5)
+        player.setRot(0f, 0f)
+        player.setCooldown("lastAttack", 0)
+        hold(ItemLibrary.kit_wood_common.shortbow.stack)
+        val ammo = player.rsmc.equipment.inventory
+        ammo.setAmmo(ItemLibrary.kit_bronze.bolt.stack(5))
+        assertEquals(InteractionResult.FAIL, use())
+        ammo.setAmmo(ItemLibrary.kit_bronze.arrow.stack(5))
+        val target = target()
+        assertEquals(InteractionResult.SUCCESS, use())
+        assertEquals(4, ammo[RSMCEquipmentSlot.AMMO].m_41613_())
+        assertEquals(1, shotsAt(target, EntityLibrary.arrow).size)
+    }
+}

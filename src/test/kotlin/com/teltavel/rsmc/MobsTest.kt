@@ -1,0 +1,96 @@
+package com.teltavel.rsmc
+
+import com.teltavel.rsmc.container.ContainerShop
+import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.eventhandler.EntityEventHandler
+import com.teltavel.rsmc.item.getStack
+import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.mobvariant.MobVariants
+import com.teltavel.rsmc.skill.Skills
+import net.minecraft.world.InteractionHand
+import net.minecraft.world.InteractionResult
+import net.minecraft.world.damagesource.EntityDamageSource
+import net.minecraft.world.entity.EntityType
+import net.minecraft.world.entity.EquipmentSlot
+import net.minecraft.world.entity.LivingEntity
+import net.minecraft.world.entity.item.ItemEntity
+import net.minecraft.world.entity.npc.Villager
+import net.minecraft.world.entity.npc.VillagerData
+import net.minecraft.world.entity.npc.VillagerProfession
+import net.minecraft.world.item.ItemStack
+import net.minecraft.world.item.Items
+import net.minecraft.world.phys.AABB
+import net.minecraftforge.common.MinecraftForge
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+
+class MobsTest {
+    private val player get() = TestGame.player
+    private val level get() = player.f_19853_
+
+    private fun <T : LivingEntity> spawn(type: EntityType<T>, x: Double = 0.0, setup: T.() -> Unit = {}) =
+        type.m_20615_(level)!!.apply { setPos(x, 64.0, 0.0); setup(); level.m_7967_(this) }
+
+    /** The player interacts with [target] holding [held]; the hand is emptied after. */
+    private fun interact(target: LivingEntity, held: ItemStack): InteractionResult {
+        player.m_21008_(InteractionHand.MAIN_HAND, held)
+        return player.interactOn(target, InteractionHand.MAIN_HAND).also { player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_) }
+    }
+
+    companion object {
+        init { // Once per JVM, unless the start class has registered the handler already.
+            if (EntityType.f_20501_.m_20615_(TestGame.server.overworld)!!.also { TestGame.server.overworld.m_7967_(it) }.getRsmc().variant == null)
+                MinecraftForge.EVENT_BUS.register(EntityEventHandler)
+        }
+    }
+
+    @Test
+    fun `a mob joining a level takes its type's variant or keeps the one set, with the variant's levels and equipment`() {
+        val zombie = spawn(EntityType.f_20501_)
+        assertEquals("zombie", zombie.getRsmc().variant?.name)
+        assertEquals(22, zombie.getRsmc().skills[Skills.CONSTITUTION].currentLevel)
+        val husk = spawn(EntityType.f_20458_) { getRsmc().variant = MobVariants["witherSkeleton"] }
+        assertEquals("witherSkeleton", husk.getRsmc().variant?.name)
+        assertEquals(59, husk.getRsmc().skills[Skills.CONSTITUTION].currentLevel)
+        assertEquals(ItemLibrary.kit_black.boots, husk.m_6844_(EquipmentSlot.FEET).m_41720_())
+        assertFalse(husk.m_6844_(EquipmentSlot.MAINHAND).m_41619_())
+    }
+
+    @Test
+    fun `a mob killed by a player drops its variant's tables where it died`() {
+        val zombie = spawn(EntityType.f_20501_, x = 700.0)
+        zombie.hurt(EntityDamageSource("mob", player), 1000f)
+        val dropped = level.m_142425_(EntityType.f_20461_, AABB(699.0, 63.0, -1.0, 701.0, 65.0, 1.0)) { true }.map { it.m_32055_().m_41720_() }
+        assertTrue(Items.f_42583_ in dropped)
+    }
+
+    @Test
+    fun `pickpocketing a villager with the pickpocket's tool gives its table's items and thieving exp on success, else the fail message`() {
+        val villager = spawn(EntityType.f_20492_)
+        val thieving = player.getRsmc().skills[Skills.THIEVING]
+        val exp = thieving.experience
+        val items = { (0 until player.inventory.m_6643_()).sumOf { player.inventory.m_8020_(it).m_41613_() } }
+        val held = items()
+        player.m_21187_().setSeed(1)
+        val messages = (1..20).map {
+            val seen = player.messages.size
+            assertEquals(InteractionResult.SUCCESS, interact(villager, ItemLibrary.item_chisel.get().getStack()))
+            player.messages.drop(seen).single().string
+        }
+        val successes = messages.count { it == "You successfully pickpocket the villager!" }
+        assertEquals(20 - successes, messages.count { it == "<Villager> Get out of there!" })
+        assertTrue(successes in 1..19)
+        assertEquals(exp + 10.0 * successes, thieving.experience)
+        assertTrue(items() > held)
+    }
+
+    @Test
+    fun `without the pickpocket's tool a villager's shop opens, an entity with neither is left alone`() {
+        val villager = spawn(EntityType.f_20492_) { m_34375_(VillagerData(VillagerProfession.f_35585_)) }
+        assertEquals(InteractionResult.SUCCESS, interact(villager, ItemStack(Items.f_42583_)))
+        assertEquals("none", (player.f_36096_ as ContainerShop).shop.name)
+        assertEquals(InteractionResult.PASS, interact(spawn(EntityType.f_20501_), ItemStack.f_41583_))
+    }
+}

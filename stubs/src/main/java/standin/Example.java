@@ -20,5 +20,6 @@ public final class Example {
             for (ItemStack stack : s.player().m_150109_().items) if (!stack.m_41619_()) inv.append(' ').append(stack);
             System.out.println(inv);
         }
+        s.stop();
     }
 }

@@ -109,6 +109,13 @@ public final class Loader {
                 player.m_6352_(new TextComponent("An unexpected error occurred trying to execute that command"), null);
             }
         }
+
+        /** Stops as the host does: every level is saved, then unloaded. */
+        public void stop() {
+            for (ServerLevel level : server.getAllLevels()) MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(level));
+            for (ServerLevel level : server.getAllLevels()) MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(level));
+            ServerLifecycleHooks.handleServerStopped(server);
+        }
     }
 
     /** The dimensions that the mods' data declares (data/<ns>/dimension/<path>.json), with the biome each generates. */

@@ -44,6 +44,7 @@ import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -107,6 +108,15 @@ public final class Loader {
             } catch (Exception e) { // the host reports a command that throws, and goes on
                 LogManager.getLogger().error("Command '" + line + "' failed", e);
                 player.m_6352_(new TextComponent("An unexpected error occurred trying to execute that command"), null);
+            }
+        }
+
+        /** Runs game ticks as the host does: each level's tick between the start and end tick events. */
+        public void tick(int ticks) {
+            for (int i = 0; i < ticks; i++) for (ServerLevel level : server.getAllLevels()) {
+                MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, level));
+                level.tick();
+                MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.END, level));
             }
         }
 

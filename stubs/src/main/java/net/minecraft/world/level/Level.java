@@ -17,6 +17,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -59,6 +60,18 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     public long getGameTime() { return m_46467_(); }
     /** Stand-in only: advances the game clock by one tick, as the server's tick does. */
     public void tickTime() { gameTime++; }
+
+    /** One game tick of the level, as the host's level tick: the clock, its block entities' tickers, its entities. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void tick() {
+        tickTime();
+        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
+            BlockState state = m_8055_(be.m_58899_());
+            BlockEntityTicker ticker = state.m_60734_() instanceof EntityBlock eb ? eb.getTicker(this, state, be.getType()) : null;
+            if (ticker != null) ticker.m_155252_(this, be.m_58899_(), state, be);
+        }
+        for (Entity e : new ArrayList<>(entities)) if (!e.isRemoved()) e.tick();
+    }
 
     @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
     @Override public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }

@@ -29,6 +29,11 @@ import com.teltavel.rsmc.packets.RSMCPacketHandler
 import com.teltavel.rsmc.particle.ParticleSplat
 import com.teltavel.rsmc.particle.ParticleSplatOption
 import com.teltavel.rsmc.plugins.RSMCPlugins
+import com.teltavel.rsmc.recipe.anvil.AnvilRecipeManager
+import com.teltavel.rsmc.recipe.artisan.ArtisanRecipeManager
+import com.teltavel.rsmc.recipe.combine.CombinationRecipeManager
+import com.teltavel.rsmc.recipe.cooking.CookingRecipes
+import com.teltavel.rsmc.recipe.smelter.SmeltingRecipeManager
 import com.teltavel.rsmc.recipe.world.WorldRecipes
 import com.teltavel.rsmc.trading.EntityShops
 import com.teltavel.rsmc.trading.exchange.ItemExchange
@@ -100,6 +105,8 @@ class RSMC {
                 ReplaceWorldGen.replace()
                 ItemLibrary.postInit()
                 Charms.iterator()
+                // The recipe tables register their guides and value mappers as they first load.
+                listOf(ArtisanRecipeManager, SmeltingRecipeManager, CombinationRecipeManager, CookingRecipes, AnvilRecipeManager)
             }
         }
 

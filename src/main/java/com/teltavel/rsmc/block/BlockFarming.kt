@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player
 import net.minecraft.world.level.Level
 import net.minecraft.world.level.WorldGenLevel
 import net.minecraft.world.level.block.Block
-import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.level.block.EntityBlock
 import net.minecraft.world.level.block.entity.BlockEntity
 import net.minecraft.world.level.block.state.BlockBehaviour
@@ -37,11 +36,11 @@ class BlockFarming(props: BlockBehaviour.Properties, private val fluidState: Flu
             // Compost goes on once, while the plant grows.
             compost != null && tile.compost == null && tile.phase < plant.phases -> { tile.compost = compost; stack.m_41774_(1) }
             // A dead plant is cleared from the ground.
-            tile.isDead -> world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3)
+            tile.isDead -> world.m_7731_(pos, plant.medium.m_49966_(), 3)
             // The grown plant's health check gives its experience; the patch becomes the plant.
             tile.phase >= plant.phases && plant.checkHealth.checkAndNotify(player) -> {
                 plant.checkHealth.applyAll(player)
-                world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3)
+                world.m_7731_(pos, plant.medium.m_49966_(), 3)
                 plant.generator.generate(world as WorldGenLevel, world.f_46441_, pos)
             }
             else -> return InteractionResult.PASS

@@ -5,9 +5,15 @@ import com.teltavel.rsmc.library.kit.GemItemKit
 import com.teltavel.rsmc.library.kit.MetalItemKit
 import com.teltavel.rsmc.magic.charm.Charm
 import com.teltavel.rsmc.magic.charm.Charms
+import net.minecraft.world.InteractionHand
+import net.minecraft.world.InteractionResult
+import net.minecraft.world.InteractionResultHolder
 import net.minecraft.world.entity.LivingEntity
+import net.minecraft.world.entity.player.Player
 import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemStack
+import net.minecraft.world.item.context.UseOnContext
+import net.minecraft.world.level.Level
 
 /**
  * Jewelry of a metal and a gem (tags "metal" and "gem"), optionally charmed (tag "charm").
@@ -18,6 +24,15 @@ open class ItemJewelry(properties: Properties) : Item(properties) {
         m_41784_().m_128359_(KEY_METAL, metal.materialName)
         m_41784_().m_128359_(KEY_GEM, gem.materialName)
     }
+
+    /** Right-click and use on a block pass to the charm on the jewel. */
+    override fun use(world: Level, player: Player, hand: InteractionHand): InteractionResultHolder<ItemStack> {
+        val stack = player.getItemInHand(hand)
+        return if (getCharm(stack)?.onRightClick(stack, world, player) == true) stack.success else stack.pass
+    }
+
+    override fun useOn(context: UseOnContext): InteractionResult =
+        if (getCharm(context.m_43722_())?.onItemUse(context) == true) InteractionResult.SUCCESS else InteractionResult.PASS
 
     companion object {
         private const val KEY_METAL = "metal"

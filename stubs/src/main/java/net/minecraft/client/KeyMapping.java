@@ -11,5 +11,4 @@ public class KeyMapping {
     public void click() { clickCount++; }
     /** Takes one press, if any is pending. */
     public boolean m_90857_() { if (clickCount == 0) return false; clickCount--; return true; }
-    public boolean consumeClick() { return m_90857_(); }
 }

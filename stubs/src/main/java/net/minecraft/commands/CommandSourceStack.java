@@ -17,8 +17,6 @@ public class CommandSourceStack {
     public Entity m_81373_() { return entity; }
     public Entity getEntity() { return m_81373_(); }
     public boolean m_6761_(int level) { return permission >= level; }
-    public boolean hasPermission(int level) { return m_6761_(level); }
     /** Feedback goes to the entity that ran the command. */
     public void m_81354_(Component message, boolean allowLogging) { if (entity != null) entity.m_6352_(message, null); }
-    public void sendSuccess(Component message, boolean allowLogging) { m_81354_(message, allowLogging); }
 }

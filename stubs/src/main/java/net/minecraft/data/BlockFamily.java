@@ -14,7 +14,6 @@ public class BlockFamily {
     public BlockFamily(Block baseBlock) { this.baseBlock = baseBlock; }
 
     public Block m_175951_() { return baseBlock; }
-    public Block getBaseBlock() { return m_175951_(); }
     /** Null when the family has no such variant. */
     public Block m_175952_(Variant variant) { return variants.get(variant); }
     public Block get(Variant variant) { return m_175952_(variant); }

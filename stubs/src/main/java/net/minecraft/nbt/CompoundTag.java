@@ -47,7 +47,6 @@ public class CompoundTag implements Tag {
     public ListTag m_128437_(String key, int type) {
         return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.getElementType() == type) ? l : new ListTag();
     }
-    public ListTag getList(String key, int type) { return m_128437_(key, type); }
 
     /** Copies the other's entries in, merging nested compounds. */
     public CompoundTag m_128391_(CompoundTag other) {

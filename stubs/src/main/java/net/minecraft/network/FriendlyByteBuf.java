@@ -55,7 +55,6 @@ public class FriendlyByteBuf {
     public String m_130277_() { return new String(m_130052_(), StandardCharsets.UTF_8); }
     public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); }
     public ResourceLocation m_130281_() { return new ResourceLocation(m_130277_()); }
-    public FriendlyByteBuf writeBlockPos(BlockPos pos) { return writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ()); }
     public BlockPos readBlockPos() { return new BlockPos(readInt(), readInt(), readInt()); }
     /** NBT goes as its text form; a null tag as a lone false. */
     public FriendlyByteBuf m_130079_(CompoundTag tag) { writeBoolean(tag != null); return tag == null ? this : m_130070_(tag.toString()); }

@@ -39,7 +39,5 @@ public class MinecraftServer {
     public PlayerList getPlayerList() { return playerList; }
     public StructureManager getStructureManager() { return structureManager; }
     public Path m_129843_(LevelResource resource) { return worldDirectory.toPath().resolve(resource.getId()); }
-    public Path getWorldPath(LevelResource resource) { return m_129843_(resource); }
     public File m_129971_(String name) { return new File(serverDirectory, name); }
-    public File getFile(String name) { return m_129971_(name); }
 }

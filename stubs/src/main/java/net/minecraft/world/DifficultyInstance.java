@@ -5,5 +5,4 @@ public class DifficultyInstance {
     private final float effectiveDifficulty;
 
     public DifficultyInstance(float effectiveDifficulty) { this.effectiveDifficulty = effectiveDifficulty; }
-    public float getEffectiveDifficulty() { return effectiveDifficulty; }
 }

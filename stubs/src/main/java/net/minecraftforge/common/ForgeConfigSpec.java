@@ -10,7 +10,6 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final List<String> path = new ArrayList<>();
 
-        public Builder comment(String... comment) { return this; }
         public Builder translation(String key) { return this; }
         public Builder push(String name) { path.add(name); return this; }
         public Builder pop() { path.remove(path.size() - 1); return this; }

@@ -21,8 +21,9 @@ class TileEntityFarming(pos: BlockPos, state: BlockState) : BlockEntity(BlockEnt
     var phase = 0
     var compost: PlantBoosterCompost? = null
 
-    /** Grows the phases due by now; each may bring disease, and a diseased plant dies at the next. */
+    /** Grows the phases due by now, boosted by the compost given or else under the patch; each may bring disease, and a diseased plant dies at the next. */
     fun grow(world: Level, plant: PlantData) {
+        val compost = compost ?: PlantBoosters.findMatchingBooster(world, m_58899_()) as? PlantBoosterCompost
         val due = minOf(plant.phases.toDouble(), (world.m_46467_() - plantedTime) / (plant.phaseTime * (compost?.growthBonus ?: 1.0))).toInt()
         while (phase < due && !isDead) {
             phase++
@@ -52,7 +53,7 @@ class TileEntityFarming(pos: BlockPos, state: BlockState) : BlockEntity(BlockEnt
     companion object {
         /** The plants grown in patches, built once, as each build adds its guide. */
         val plants: List<PlantData> by lazy {
-            with(ItemLibrary) { cropKits.map { it.plantData } + herbKits.map { it.plantData } + berryKits.map { it.plantData } + fruitKits.map { it.plantData } + woodKits.map { it.plantData } }
+            with(ItemLibrary) { cropKits.map { it.plantData } + herbKits.map { it.plantData } + berryKits.map { it.plantData } + fruitKits.map { it.plantData } + woodKits.map { it.plantData } + seaweed.plantData }
         }
     }
 }

@@ -13,8 +13,8 @@ import net.minecraft.world.phys.HitResult
 import net.minecraft.world.phys.Vec3
 
 /** Thrown or fired ammo (arrow, bolt, dart, knife, javelin). */
-class EntityProjectile(type: EntityType<EntityProjectile>, level: Level) : Projectile(type, level) {
-    private var shooter: LivingEntity? = null
+open class EntityProjectile(type: EntityType<out EntityProjectile>, level: Level) : Projectile(type, level) {
+    protected var shooter: LivingEntity? = null
     private var motion = Vec3(0.0, 0.0, 0.0)
 
     /** Starts at the player's eyes, flying where the player looks. */
@@ -44,7 +44,7 @@ class EntityProjectile(type: EntityType<EntityProjectile>, level: Level) : Proje
     }
 
     /** The mod's ranged roll: hit chance = attack roll / (attack roll + the target's defence roll), then damage 0..max. */
-    private fun hit(target: LivingEntity) {
+    protected open fun hit(target: LivingEntity) {
         CombatHandler.hit(shooter ?: return, target, CombatTypes.ranged, "arrow")
     }
 }

@@ -2,7 +2,9 @@ package com.teltavel.rsmc.magic.spell
 
 import com.teltavel.rsmc.data.getCooldown
 import com.teltavel.rsmc.data.setCooldown
+import com.teltavel.rsmc.entity.projectile.EntityProjectileSpell
 import com.teltavel.rsmc.item.RuneSaver
+import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.scripting.WorldWrapper
 import com.teltavel.rsmc.scripting.getWrapped
 import com.teltavel.rsmc.scripts.wrapped.WrappedSpellScript
@@ -29,7 +31,7 @@ object MagicUtils {
 
     /**
      * Needs the requirements and both cooldowns run out: "spell" (globalDelay, any spell) and
-     * "spell_<name>" (spellDelay). The server then gives the experience and runs each script's onCast.
+     * "spell_<name>" (spellDelay). The server then gives the experience, runs each script's onCast and fires the projectile, if any.
      */
     private fun cast(player: Player, spell: MagicSpell): Boolean {
         if (!spell.canPlayerUse || !spell.requirements.checkAndNotify(player)) return false
@@ -41,6 +43,8 @@ object MagicUtils {
         if (!player.f_19853_.f_46443_) {
             spell.requirements.applyAll(player)
             spell.spellScripts.forEach { (it as? WrappedSpellScript)?.script?.invoke("onCast", player.getWrapped(), WorldWrapper(player.f_19853_)) }
+            // A spell with projectile data flies from the player's eyes and applies on impact.
+            if (spell.projectileData != null) player.f_19853_.m_7967_(EntityProjectileSpell(EntityLibrary.spell, player.f_19853_).also { it.spell = spell; it.shoot(player, 1.5f) })
         }
         return true
     }

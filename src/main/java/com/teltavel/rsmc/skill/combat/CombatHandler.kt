@@ -1,5 +1,7 @@
 package com.teltavel.rsmc.skill.combat
 
+import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.data.useCooldown
 import com.teltavel.rsmc.event.CombatDamageEvent
 import com.teltavel.rsmc.event.HitChanceEvent
@@ -49,12 +51,18 @@ object CombatHandler {
         (target.f_19853_ as? ServerLevel)?.sendParticles(ParticleSplatOption(amount), target.m_20185_(), target.m_20186_() + 1, target.m_20189_(), 1, 0.0, 0.0, 0.0, 0.0)
     }
 
-    /** A player's melee hit (the host's "player" damage) is replaced by a melee roll. */
+    /** A player's melee hit (the host's "player" damage) is replaced by a melee roll; a player is hit only with PvP on for both. */
     @SubscribeEvent
     fun onPlayerAttack(event: LivingAttackEvent) {
         val player = event.source.m_7639_() as? Player ?: return
         if (event.source.f_19326_ != "player" || player.f_19853_.f_46443_) return
         event.isCanceled = true
-        attack(player, event.entityLiving, CombatTypes.melee)
+        val target = event.entityLiving
+        if (target is Player) {
+            // Player against player only with both PvP flags on; both are then in combat ("lastPVP") for 200 ticks.
+            if (!player.getRsmc().pvpFlag || !target.getRsmc().pvpFlag) return
+            listOf(player, target).forEach { it.setCooldown("lastPVP", player.f_19853_.m_46467_() + 200) }
+        }
+        attack(player, target, CombatTypes.melee)
     }
 }

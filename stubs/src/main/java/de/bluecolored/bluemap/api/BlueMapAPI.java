@@ -22,11 +22,6 @@ public class BlueMapAPI {
         if (instance != null) listener.accept(instance);
     }
 
-    /** Called by BlueMap when it has loaded. */
-    public static synchronized void registerInstance(BlueMapAPI api) {
-        instance = api;
-        enableListeners.forEach(l -> l.accept(api));
-    }
 
     public MarkerAPI getMarkerAPI() { return markerAPI; }
 
@@ -38,5 +33,4 @@ public class BlueMapAPI {
         return path + ".png";
     }
 
-    public Map<String, BufferedImage> getImages() { return Collections.unmodifiableMap(images); }
 }

@@ -7,11 +7,9 @@ public class DamageSource {
     public final String f_19326_;
 
     public DamageSource(String msgId) { f_19326_ = msgId; }
-    public String getMsgId() { return f_19326_; }
     /** The entity to credit with the damage (the shooter of a projectile). */
     public Entity m_7639_() { return null; }
     public Entity getEntity() { return m_7639_(); }
     /** The entity that struck (the projectile itself). */
     public Entity m_7640_() { return m_7639_(); }
-    public Entity getDirectEntity() { return m_7640_(); }
 }

@@ -54,8 +54,6 @@ public abstract class Entity {
     public double distanceToSqr(Vec3 pos) { return m_20275_(pos.x, pos.y, pos.z); }
     public double m_20280_(Entity other) { return m_20275_(other.x, other.y, other.z); }
     public void playSound(SoundEvent sound, float volume, float pitch) {}
-    public Set<String> getTags() { return tags; }
-    public boolean addTag(String tag) { return tags.add(tag); }
     public CompoundTag getPersistentData() { return persistentData; }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public boolean hurt(DamageSource source, float amount) { return m_6469_(source, amount); }

@@ -36,7 +36,6 @@ public abstract class LivingEntity extends Entity {
     public float m_21233_() { return maxHealth; }
     public float getMaxHealth() { return m_21233_(); }
     public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
-    public void heal(float amount) { m_5634_(amount); }
     /** A hit lands unless the attack event is cancelled, or the entity is dead or still in the first half of the 20 ticks of invulnerability after the last hit. */
     @Override public boolean m_6469_(DamageSource source, float amount) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
@@ -56,19 +55,15 @@ public abstract class LivingEntity extends Entity {
         super.tick(); if (f_19802_ > 0) f_19802_--;
     }
     public Optional<BlockPos> getSleepingPos() { return Optional.ofNullable(sleepingPos); }
-    public void setSleepingPos(BlockPos pos) { sleepingPos = pos; }
     public Random m_21187_() { return random; }
     public Random getRandom() { return m_21187_(); }
 
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
-    public ItemStack getItemBySlot(EquipmentSlot slot) { return m_6844_(slot); }
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { m_8061_(slot, stack); }
     private static EquipmentSlot slotOf(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slotOf(hand)); }
     public ItemStack getItemInHand(InteractionHand hand) { return m_21120_(hand); }
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slotOf(hand), stack); }
-    public void setItemInHand(InteractionHand hand, ItemStack stack) { m_21008_(hand, stack); }
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
     public ItemStack getMainHandItem() { return m_21205_(); }
 }

@@ -18,9 +18,7 @@ public abstract class Mob extends LivingEntity {
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); m_8099_(); }
 
     public static AttributeSupplier.Builder m_21552_() { return LivingEntity.m_21183_().m_22266_(Attributes.f_22277_, 16.0); }
-    public static AttributeSupplier.Builder createMobAttributes() { return m_21552_(); }
-    protected void m_8099_() { registerGoals(); }
-    protected void registerGoals() {}
+    protected void m_8099_() {}
     public PathNavigation m_21573_() { return navigation; }
     public LivingEntity m_5448_() { return getTarget(); }
     public LivingEntity getTarget() { return target; }

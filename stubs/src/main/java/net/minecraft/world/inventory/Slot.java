@@ -28,8 +28,7 @@ public class Slot {
     public int m_6641_() { return f_40218_.getMaxStackSize(); }
     public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
     public ItemStack m_6201_(int count) { return f_40218_.m_7407_(slot, count); }
-    public void m_142406_(Player player, ItemStack stack) { onTake(player, stack); }
-    public void onTake(Player player, ItemStack stack) { m_6654_(); }
+    public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
     /** Called after a quick move took items from this slot. */
     public void m_40234_(ItemStack now, ItemStack before) {}
 }

@@ -67,6 +67,8 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         return level.clip(new ClipContext(eye, eye.add(look.x * 5, look.y * 5, look.z * 5), ClipContext.Block.OUTLINE, fluid, player));
     }
     public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) { return InteractionResult.PASS; }
+    public InteractionResult m_6225_(UseOnContext context) { return useOn(context); }
+    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { appendHoverText(stack, level, tooltip, flag); }
     public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
 

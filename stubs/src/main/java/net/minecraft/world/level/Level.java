@@ -57,7 +57,6 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     public MinecraftServer m_142572_() { return null; }
     public MinecraftServer getServer() { return m_142572_(); }
     public long m_46467_() { return gameTime; }
-    public long getGameTime() { return m_46467_(); }
     /** Stand-in only: advances the game clock by one tick, as the server's tick does. */
     public void tickTime() { gameTime++; }
 
@@ -90,9 +89,7 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     /** The biome at pos; a plain level has none. */
     public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(BlockPos pos) { return null; }
     public void m_46747_(BlockPos pos) { blockEntities.remove(pos); }
-    public void removeBlockEntity(BlockPos pos) { m_46747_(pos); }
     public boolean m_46749_(BlockPos pos) { return pos.getY() >= MIN_Y && pos.getY() < MAX_Y; }
-    public boolean isLoaded(BlockPos pos) { return m_46749_(pos); }
     public int getHeight(Heightmap.Types type, int x, int z) {
         for (int y = MAX_Y - 1; y >= MIN_Y; y--) if (!m_8055_(new BlockPos(x, y, z)).m_60795_()) return y + 1;
         return MIN_Y;

@@ -11,7 +11,7 @@ object SeedBurialHandler : BurialHandler {
         val plant = TileEntityFarming.plants.firstOrNull { it.seed == stack.m_41720_() } ?: return
         val world = player.f_19853_
         val pos = ground.m_7494_()
-        if (!world.m_8055_(pos).m_60795_() || !plant.plantSeed.checkAndNotify(player)) return
+        if (world.m_8055_(pos).m_60734_() != plant.medium || !plant.plantSeed.checkAndNotify(player)) return
         world.m_7731_(pos, plant.block.m_49966_(), 3)
         (world.m_7702_(pos) as? TileEntityFarming)?.plantedTime = world.m_46467_()
         stack.m_41774_(1)

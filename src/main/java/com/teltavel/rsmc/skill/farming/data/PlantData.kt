@@ -5,11 +5,13 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.farming.conditions.environment.FarmingEnvironment
+import com.teltavel.rsmc.skill.farming.conditions.environment.UnderwaterEnvironment
 import com.teltavel.rsmc.skill.farming.conditions.patches.FarmingPatch
 import com.teltavel.rsmc.skill.guide.ItemGuide
 import com.teltavel.rsmc.world.BlockGenerator
 import net.minecraft.network.chat.TranslatableComponent
 import net.minecraft.world.level.block.Block
+import net.minecraft.world.level.block.Blocks
 
 /**
  * How a plant grows in a farming patch: [phases] of [phaseTime] ticks each.
@@ -26,6 +28,8 @@ interface PlantData {
     val farmingPatch: FarmingPatch
     /** Null: any environment. */
     val farmingEnvironment: FarmingEnvironment? get() = null
+    /** What the patch stands in and leaves behind: water under water, else air. */
+    val medium: Block get() = if (farmingEnvironment == UnderwaterEnvironment) Blocks.f_49990_ else Blocks.f_50016_
 
     /** Adds the seed's Farming guide under "guide.farming.<type>.category". */
     fun initGuide(level: Int, type: String) {

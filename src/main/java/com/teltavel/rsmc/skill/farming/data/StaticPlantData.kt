@@ -4,17 +4,18 @@ import com.teltavel.rsmc.item.ItemSeed
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.farming.conditions.environment.FarmingEnvironment
 import com.teltavel.rsmc.skill.farming.conditions.patches.FarmingPatch
+import com.teltavel.rsmc.world.BlockGenerator
 import net.minecraft.world.level.block.Block
 import net.minecraft.world.level.levelgen.feature.Feature
 
 /**
- * A plant that does not grow in phases: it appears after [minDelay], up to [count] at once, lives
- * [lifeSpan] ticks and may regrow with [regrowthChance].
+ * A plant that does not grow in phases: its patch becomes the plant after [minDelay] ticks, without
+ * disease. [count], [lifeSpan] and [regrowthChance] are not read yet.
  */
 class StaticPlantData(
     val minDelay: Int,
     val count: Int,
-    val seed: ItemSeed,
+    override val seed: ItemSeed,
     val farming: Block,
     val feature: Feature<*>,
     val requirementsToPlant: SkillRequirements,
@@ -23,4 +24,14 @@ class StaticPlantData(
     val regrowthChance: Double,
     val patch: FarmingPatch,
     val environment: FarmingEnvironment
-)
+) : PlantData {
+    override val phases get() = 1
+    override val block get() = farming
+    override val generator get() = feature as BlockGenerator
+    override val plantSeed get() = requirementsToPlant
+    override val checkHealth get() = requirementsHarvest
+    override val phaseTime get() = minDelay
+    override val diseaseChance get() = 0.0
+    override val farmingPatch get() = patch
+    override val farmingEnvironment get() = environment
+}

@@ -11,8 +11,6 @@ public class POIMarker extends Marker {
 
     POIMarker(String id, BlueMapMap map, Vector3d position) { super(id, map, position); }
 
-    public String getIconAddress() { return iconAddress; }
-    public Vector2i getAnchor() { return anchor; }
 
     public void setIcon(String iconAddress, int anchorX, int anchorY) {
         this.iconAddress = iconAddress;

@@ -12,8 +12,4 @@ public class BlockColors {
     private final Map<Block, BlockColor> colors = new HashMap<>();
 
     public void m_92589_(BlockColor color, Block... blocks) { for (Block block : blocks) colors.put(block, color); }
-    public int m_92577_(BlockState state, BlockAndTintGetter level, BlockPos pos, int layer) {
-        BlockColor color = colors.get(state.m_60734_());
-        return color == null ? -1 : color.getColor(state, level, pos, layer);
-    }
 }

@@ -15,12 +15,10 @@ public class Screen {
     protected Screen(Component title) { this.title = title; }
     public Component getTitle() { return title; }
     public static boolean m_96638_() { return shiftDown; }
-    public static boolean hasShiftDown() { return m_96638_(); }
     public final void init(Minecraft minecraft, int width, int height) { this.minecraft = minecraft; this.width = width; this.height = height; init(); }
     protected void init() {}
     public void render(PoseStack pose, int mouseX, int mouseY, float partialTicks) {}
     protected void blit(PoseStack pose, int x, int y, int u, int v, int width, int height) {}
     public void tick() {}
-    public void onClose() { minecraft.m_91152_(null); }
     public void removed() {}
 }

@@ -7,5 +7,4 @@ import net.minecraft.world.entity.EntityType;
 public class EntityRenderDispatcher {
     public Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();
 
-    public Map<EntityType<?>, EntityRenderer<?>> getRenderers() { return renderers; }
 }

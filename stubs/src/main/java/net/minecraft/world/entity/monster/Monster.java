@@ -12,5 +12,4 @@ public abstract class Monster extends PathfinderMob {
     protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
 
     public static AttributeSupplier.Builder m_33035_() { return Mob.m_21552_().m_22268_(Attributes.f_22281_); }
-    public static AttributeSupplier.Builder createMonsterAttributes() { return m_33035_(); }
 }

@@ -47,7 +47,6 @@ public abstract class Player extends LivingEntity {
     /** Stand-in only: every message sent to this player, in order. */
     public List<Component> getMessages() { return messages; }
     @Override public void m_6352_(Component message, UUID sender) { messages.add(message); }
-    public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
     @Override public Component getName() { return new TextComponent(profile.getName()); }
     public boolean m_36356_(ItemStack stack) { return inventory.add(stack); }
     public boolean addItem(ItemStack stack) { return m_36356_(stack); }

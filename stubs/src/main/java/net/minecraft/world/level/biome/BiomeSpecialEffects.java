@@ -35,7 +35,6 @@ public class BiomeSpecialEffects {
     public Optional<SoundEvent> getAmbientLoopSoundEvent() { return ambientLoopSoundEvent; }
     public Optional<AmbientMoodSettings> getAmbientMoodSettings() { return ambientMoodSettings; }
     public Optional<AmbientAdditionsSettings> getAmbientAdditionsSettings() { return ambientAdditionsSettings; }
-    public Optional<Music> getBackgroundMusic() { return backgroundMusic; }
 
     public static class Builder {
         private int fogColor, waterColor, waterFogColor, skyColor;

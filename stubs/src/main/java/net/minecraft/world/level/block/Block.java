@@ -35,7 +35,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public BlockState m_49966_() { return defaultState; }
     public final BlockState defaultBlockState() { return m_49966_(); }
-    protected final void registerDefaultState(BlockState state) { defaultState = state; }
     @Override public Item m_5456_() { return Item.BY_BLOCK.getOrDefault(this, net.minecraft.world.item.Items.f_41852_); }
     public String m_7705_() { return "block." + getRegistryName().getNamespace() + "." + getRegistryName().getPath().replace('/', '.'); }
     public String getDescriptionId() { return m_7705_(); }
@@ -45,7 +44,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         if (state.m_60734_() != newState.m_60734_()) level.m_46747_(pos);
     }
-    public VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return box(0, 0, 0, 16, 16, 16); }
     public void randomTick(BlockState state, ServerLevel level, BlockPos pos, Random random) {}
     public void animateTick(BlockState state, Level level, BlockPos pos, Random random) {}
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}

@@ -6,5 +6,4 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class DimensionType {
-    public static final ResourceKey<DimensionType> f_63845_ = ResourceKey.create(Registry.DIMENSION_TYPE_REGISTRY, new ResourceLocation("overworld"));
 }

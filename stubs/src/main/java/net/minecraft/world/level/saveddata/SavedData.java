@@ -9,6 +9,4 @@ public abstract class SavedData {
     public abstract CompoundTag m_7176_(CompoundTag tag);
     public CompoundTag save(CompoundTag tag) { return m_7176_(tag); }
     public void m_77762_() { dirty = true; }
-    public void setDirty() { m_77762_(); }
-    public boolean isDirty() { return dirty; }
 }

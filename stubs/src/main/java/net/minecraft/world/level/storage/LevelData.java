@@ -7,5 +7,4 @@ public class LevelData {
     public int getXSpawn() { return xSpawn; }
     public int getYSpawn() { return ySpawn; }
     public int getZSpawn() { return zSpawn; }
-    public void setSpawn(int x, int y, int z) { xSpawn = x; ySpawn = y; zSpawn = z; }
 }

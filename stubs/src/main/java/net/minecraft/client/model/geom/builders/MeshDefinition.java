@@ -7,5 +7,4 @@ public class MeshDefinition {
     private final PartDefinition root = new PartDefinition(new CubeListBuilder(), PartPose.ZERO);
 
     public PartDefinition m_171576_() { return root; }
-    public PartDefinition getRoot() { return m_171576_(); }
 }

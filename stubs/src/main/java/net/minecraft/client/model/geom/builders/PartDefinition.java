@@ -17,7 +17,6 @@ public class PartDefinition {
         children.put(name, child);
         return child;
     }
-    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) { return m_171599_(name, cubes, pose); }
     public PartDefinition getChild(String name) { return children.get(name); }
     public ModelPart bake() {
         Map<String, ModelPart> baked = new LinkedHashMap<>();

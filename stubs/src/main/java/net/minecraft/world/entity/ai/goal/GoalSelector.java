@@ -8,8 +8,7 @@ public class GoalSelector {
     private final List<Entry> goals = new ArrayList<>();
     private final Set<Goal> running = new HashSet<>();
 
-    public void m_25352_(int priority, Goal goal) { addGoal(priority, goal); }
-    public void addGoal(int priority, Goal goal) { goals.add(new Entry(priority, goal)); goals.sort(Comparator.comparingInt(Entry::priority)); }
+    public void m_25352_(int priority, Goal goal) { goals.add(new Entry(priority, goal)); goals.sort(Comparator.comparingInt(Entry::priority)); }
 
     public void tick() {
         for (Entry e : goals) {

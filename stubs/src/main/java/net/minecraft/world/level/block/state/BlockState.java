@@ -19,7 +19,6 @@ public class BlockState {
     public boolean m_60795_() { return block == Blocks.f_50016_; }
     public boolean isAir() { return m_60795_(); }
     public Material m_60767_() { return block.properties.material; }
-    public Material getMaterial() { return m_60767_(); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> p) {
@@ -33,7 +32,6 @@ public class BlockState {
         return new BlockState(block, m);
     }
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V value) { return m_61124_(p, value); }
-    public boolean hasProperty(Property<?> p) { return values.containsKey(p); }
 
     @Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
     @Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }

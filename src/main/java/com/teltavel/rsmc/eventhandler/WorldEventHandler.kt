@@ -2,6 +2,7 @@ package com.teltavel.rsmc.eventhandler
 
 import com.teltavel.rsmc.LOGGER
 import com.teltavel.rsmc.RSMCConfig
+import com.teltavel.rsmc.block.BlockOre
 import com.teltavel.rsmc.capability.Capabilities
 import com.teltavel.rsmc.data.saveRSMCData
 import com.teltavel.rsmc.library.item.ItemLibrary
@@ -72,6 +73,7 @@ object WorldEventHandler {
         if (event.phase == TickEvent.Phase.START) {
             return
         }
+        BlockOre.respawn(world)
         // Spawners are keyed by the dimension id, e.g. "minecraft:overworld".
         val rl = world.dimension().m_135782_()
         val spawners = EntitySpawners.getSpawners(rl)

@@ -4,6 +4,7 @@ import com.teltavel.rsmc.event.skill.GainExpEvent
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.spell.MagicSpell
 import com.teltavel.rsmc.mobvariant.MobVariant
+import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.prayer.Prayer
@@ -163,6 +164,7 @@ private fun RSMCData.write() = CompoundTag().also { tag ->
     tag.m_128405_("goldPieces", goldPieces)
     tag.m_128405_("spellBook", spellBook.currentSpellBookIndex)
     tag.m_128379_("pvp", pvpFlag)
+    variant?.let { tag.m_128359_("variant", it.name) }
     tag.m_128365_("equipment", CompoundTag().apply {
         for (slot in RSMCEquipmentSlot.values()) equipment.inventory[slot].takeIf { !it.m_41619_() }?.let { m_128365_(slot.name, it.m_41739_(CompoundTag())) }
     })
@@ -181,6 +183,7 @@ private fun RSMCData.read(tag: CompoundTag) {
     goldPieces = tag.m_128451_("goldPieces")
     spellBook.currentSpellBookIndex = tag.m_128451_("spellBook")
     pvpFlag = tag.m_128471_("pvp")
+    variant = MobVariants[tag.m_128461_("variant")]
     tag.m_128469_("equipment").let { eq -> eq.m_128431_().forEach { equipment.inventory[RSMCEquipmentSlot.valueOf(it)] = ItemStack.m_41712_(eq.m_128469_(it)) } }
     tag.m_128469_("cooldowns").let { c -> c.m_128431_().forEach { cooldowns[it] = c.m_128454_(it) } }
     tag.m_128469_("slayer").let { c -> c.m_128431_().forEach { gem -> c.m_128469_(gem).let { l -> slayer.tasks[gem] = List(l.m_128431_().size) { l.m_128461_("$it") } } } }

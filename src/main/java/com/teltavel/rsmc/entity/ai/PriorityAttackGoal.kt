@@ -1,6 +1,9 @@
 package com.teltavel.rsmc.entity.ai
 
 import com.teltavel.rsmc.data.rsmc
+import com.teltavel.rsmc.data.useCooldown
+import com.teltavel.rsmc.magic.spell.MagicUtils
+import com.teltavel.rsmc.plugins.builtin.mobs.scripts.variant.SpellSelect
 import com.teltavel.rsmc.skill.combat.CombatHandler
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
 import com.teltavel.rsmc.skill.combat.getCombatType
@@ -20,6 +23,9 @@ class PriorityAttackGoal(private val mob: Mob, private val speed: Double, privat
             return
         }
         navigation.m_26573_()
-        CombatHandler.attack(mob, target, getCombatType(mob.m_21205_()) ?: mob.rsmc.variant?.combatTypes?.firstOrNull() ?: CombatTypes.melee)
+        val type = getCombatType(mob.m_21205_()) ?: mob.rsmc.variant?.combatTypes?.firstOrNull() ?: CombatTypes.melee
+        // A magic attack casts the spell the variant's spell-select script picks, as often as a melee one.
+        val spell = if (type == CombatTypes.magic) mob.rsmc.variant?.scripts?.values?.firstNotNullOfOrNull { (it as? SpellSelect)?.selectSpell(mob) } else null
+        if (spell == null) CombatHandler.attack(mob, target, type) else if (!mob.useCooldown("lastAttack", 20L)) MagicUtils.castSpell(mob, spell, target)
     }
 }

@@ -25,6 +25,15 @@ open class EntityProjectile(type: EntityType<out EntityProjectile>, level: Level
         motion = Vec3(look.x * velocity, look.y * velocity, look.z * velocity)
     }
 
+    /** A mob's shot: starts a block above its feet, flying level at the target. */
+    fun shoot(mob: LivingEntity, target: LivingEntity, velocity: Float) {
+        shooter = mob
+        m_146884_(mob.position().add(0.0, 1.0, 0.0))
+        val d = target.position().subtract(mob.position())
+        val scale = velocity / Math.sqrt(d.x * d.x + d.z * d.z).coerceAtLeast(1e-6)
+        motion = Vec3(d.x * scale, 0.0, d.z * scale)
+    }
+
     /** Flies one step; the first living entity on the way takes the shooter's ranged attack, a block stops it. */
     override fun tick() {
         super.tick()

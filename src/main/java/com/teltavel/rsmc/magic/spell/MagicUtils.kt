@@ -10,6 +10,7 @@ import com.teltavel.rsmc.scripting.getWrapped
 import com.teltavel.rsmc.scripts.wrapped.WrappedSpellScript
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 import net.minecraft.world.InteractionHand
+import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.player.Player
 
 object MagicUtils {
@@ -24,6 +25,11 @@ object MagicUtils {
         if (!runes.all(inv::hasItem) || !cast(player, spell)) return false
         runes.forEach { inv.consumeItem(it, it.m_41613_()) }
         return true
+    }
+
+    /** A mob's cast (from its spell-select script): no runes or requirements; a projectile spell flies at [target]. */
+    fun castSpell(mob: LivingEntity, spell: MagicSpell, target: LivingEntity) {
+        if (spell.projectileData != null) mob.f_19853_.m_7967_(EntityProjectileSpell(EntityLibrary.spell, mob.f_19853_).also { it.spell = spell; it.shoot(mob, target, 1.5f) })
     }
 
     /** Casts without runes; true when the spell was cast. */

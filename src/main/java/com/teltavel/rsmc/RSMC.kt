@@ -43,9 +43,11 @@ import com.teltavel.rsmc.skill.combat.CombatHandler
 import com.teltavel.rsmc.statuseffects.StatusEffectTicker
 import com.teltavel.rsmc.world.gen.feature.RuneAltarRuinsFeature
 import com.teltavel.rsmc.world.runecrafting.RuneAltarDimensions
+import it.unimi.dsi.fastutil.objects.Object2ObjectMap
 import net.minecraft.client.Minecraft
 import net.minecraft.client.renderer.DimensionSpecialEffects
 import net.minecraft.core.particles.ParticleType
+import net.minecraft.resources.ResourceLocation
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.server.level.ServerPlayer
 import net.minecraft.world.level.biome.Biome
@@ -122,7 +124,7 @@ class RSMC {
                 KeyEventHandler.setup()
                 registerRenderTypes()
                 val effects = ObfuscationReflectionHelper.getPrivateValue<Any, DimensionSpecialEffects>(DimensionSpecialEffects::class.java, null, "f_108857_")
-                RuneAltarDimensions.forEach { data -> data.setEffects(effects as it.unimi.dsi.fastutil.objects.Object2ObjectMap<net.minecraft.resources.ResourceLocation, DimensionSpecialEffects>) }
+                RuneAltarDimensions.forEach { data -> data.setEffects(effects as Object2ObjectMap<ResourceLocation, DimensionSpecialEffects>) }
             }
             MinecraftForge.EVENT_BUS.register(KeyEventHandler)
             MinecraftForge.EVENT_BUS.register(ToolTipEventHandler)

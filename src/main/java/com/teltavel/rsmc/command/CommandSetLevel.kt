@@ -6,7 +6,6 @@ import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.Util
 import net.minecraft.commands.Commands
 import net.minecraft.network.chat.TextComponent
 import net.minecraft.world.entity.player.Player
@@ -19,15 +18,15 @@ object CommandSetLevel : RSMCCommand {
             .then(wordArg("skill").then(intArg("level").executes { ctx ->
                 val player = ctx.source.m_81373_() as? Player ?: return@executes 0
                 val skill = Skills[ctx.string("skill")] ?: return@executes 0
-                setLevel(player, skill, ctx.int("level"))
+                setLevel(ctx.source, player, skill, ctx.int("level"))
             }))
 
         dispatcher.register(command)
     }
 
-    private fun setLevel(player: Player, skill: SkillBase, level: Int): Int {
+    private fun setLevel(source: CommandSourceStack, player: Player, skill: SkillBase, level: Int): Int {
         player.getRsmc().skills[skill].setExperience(experienceForLevel(level), player)
-        player.m_6352_(TextComponent("Set ${skill.name} to level $level"), Util.f_137441_)
+        source.m_81354_(TextComponent("Set ${skill.name} to level $level"), false)
         return 1
     }
 }

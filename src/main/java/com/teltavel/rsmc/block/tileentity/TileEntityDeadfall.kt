@@ -36,9 +36,9 @@ class TileEntityDeadfall(pos: BlockPos, state: BlockState) :
 
             // Count the amount of cobblestone that is 1 block away horizontally.
             val directions = arrayOf(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST)
-            // Each of the four sides adds 1 when it is cobblestone, so the result is 0 to 4.
-            val cobbleCount = directions.sumOf {
-                if (world.m_8055_(blockPos.m_142300_(it)).m_60734_() == Blocks.f_50652_) 1.toInt() else 0
+            // Each of the four sides counts when it is cobblestone, so the result is 0 to 4.
+            val cobbleCount = directions.count {
+                world.m_8055_(blockPos.m_142300_(it)).m_60734_() == Blocks.f_50652_
             }
 
             // There should only be one cobble block.

@@ -226,16 +226,16 @@ object Colors {
     const val PORTAL_ESSENCE = 0x7F7FFF
     const val PORTAL_RUINS = 0x9F6FBF
 
-    /** Per wood: bark (first) and planks (second). */
+    /** Per wood: wood (first: logs, planks, bows) and leaves (second). */
     object Wood {
-        val common = 0x6B5233 to 0xA0824F
-        val oak = 0x5C4A2E to 0xB8945F
-        val willow = 0x4E4A2B to 0x9C9A5A
-        val maple = 0x6E4A2E to 0xC08A50
-        val yew = 0x4A3628 to 0x8E5E3C
-        val magic = 0x2E4A5C to 0x4F7FA0
-        val elder = 0x4A4A3A to 0x9A9A7A
-        val shadowbark = 0x2A2A2E to 0x4A4A55
+        val common = 0x6B5233 to 0x48B518
+        val oak = 0x5C4A2E to 0x3F8F1F
+        val willow = 0x4E4A2B to 0x7BA83A
+        val maple = 0x6E4A2E to 0x8A9A2A
+        val yew = 0x4A3628 to 0x2E5A2A
+        val magic = 0x2E4A5C to 0x3A8A6A
+        val elder = 0x4A4A3A to 0x5A8A3A
+        val shadowbark = 0x2A2A2E to 0x2A3A2E
     }
 
     object Metal {

@@ -5,8 +5,12 @@ import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.data.saveRSMCData
 import com.teltavel.rsmc.data.setCooldown
+import com.teltavel.rsmc.droptable.DropTableContext
+import com.teltavel.rsmc.droptable.DropTables
 import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.plugins.builtin.mobs.scripts.slayertask.Combat
+import com.teltavel.rsmc.plugins.builtin.mobs.scripts.variant.RandomSpellSelect
 import com.teltavel.rsmc.scripting.getWrapped
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.construction.Construction
@@ -14,6 +18,7 @@ import com.teltavel.rsmc.skill.construction.Prefabs
 import com.teltavel.rsmc.skill.thieving.Pickpocket
 import com.teltavel.rsmc.skill.thieving.Pickpockets
 import java.io.File
+import java.util.Random
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import net.minecraft.world.entity.EntityType
@@ -107,6 +112,36 @@ class DataTest {
         } finally {
             zip.delete()
             TestGame.chat("rsmcreload")
+        }
+    }
+
+    private fun withPlugin(name: String, json: String, check: () -> Unit) {
+        val zip = File(File(TestGame.server.server.m_129971_("rsmc"), "plugins").also(File::mkdirs), "$name.zip")
+        ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("$name.json")); it.write(json.toByteArray()) }
+        try {
+            TestGame.chat("rsmcreload")
+            check()
+        } finally {
+            zip.delete()
+            TestGame.chat("rsmcreload")
+        }
+    }
+
+    @Test
+    fun `plugin data may name builtin scripts, for a drop table's script provider and a mob variant patch`() {
+        withPlugin("builtin_test", """{"tables": {"builtin_test.talisman": {"drops": [{"script": {"path": "builtin/DropTalisman"}}]}},
+            "mobVariantPatches": {"blaze": {"parent": "blaze", "scripts": {"script": {"path": "builtin/RandomSpellSelect", "properties": {"spells": ["builtinTest"]}}}}}}""") {
+            val drops = DropTables["builtin_test.talisman"]!!.getDrops(DropTableContext(mob(), null, Random(1), 0f))
+            assertTrue(drops.single().m_41720_() in ItemLibrary.runeKits.map { it.talisman })
+            assertEquals(listOf("builtinTest"), (MobVariants["blaze"]!!.scripts["script"] as RandomSpellSelect).spells)
+        }
+    }
+
+    @Test
+    fun `a non-number in a number field of a plugin skips that entry, and the rest loads`() {
+        withPlugin("number_test", """{"tables": {"number_test.bad": {"drops": [{"weight": "heavy"}]}, "number_test.good": {"drops": [{"weight": 2}]}}}""") {
+            assertNull(DropTables["number_test.bad"])
+            assertEquals(2f, DropTables["number_test.good"]!!.drops.single().weight)
         }
     }
 

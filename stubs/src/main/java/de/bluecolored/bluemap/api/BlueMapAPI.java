@@ -22,6 +22,11 @@ public class BlueMapAPI {
         if (instance != null) listener.accept(instance);
     }
 
+    /** Called by BlueMap when it has loaded: the API is enabled and every listener runs. */
+    public static synchronized void registerInstance(BlueMapAPI api) {
+        instance = api;
+        enableListeners.forEach(l -> l.accept(api));
+    }
 
     public MarkerAPI getMarkerAPI() { return markerAPI; }
 

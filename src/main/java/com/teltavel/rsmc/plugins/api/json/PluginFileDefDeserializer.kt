@@ -89,6 +89,9 @@ class PluginFileDefDeserializer(
             } catch (ex: JsonSyntaxException) {
                 logger.error("unable to parse json: $element")
                 null
+            } catch (ex: NumberFormatException) {
+                logger.error("unable to parse json: $element")
+                null
             }
         }
     }

@@ -9,6 +9,7 @@ import com.teltavel.rsmc.droptable.provider.ScriptDropProvider
 import com.teltavel.rsmc.droptable.provider.TableDropProvider
 import com.teltavel.rsmc.plugins.api.PluginManager
 import com.teltavel.rsmc.plugins.api.json.ScriptDef
+import com.teltavel.rsmc.scripts.DropProviderScript
 import com.teltavel.rsmc.scripts.wrapped.WrappedDropProviderScript
 import com.teltavel.rsmc.scripts.wrapped.WrappedDropScript
 import com.teltavel.rsmc.util.WeightedObject
@@ -66,7 +67,7 @@ class DropDef(
     }
     private fun getScriptDrop(manager: PluginManager): ScriptDropProvider?
     {
-        return manager.resolve(script) {
+        return manager.resolve<DropProviderScript>(script) {
             WrappedDropProviderScript(it)
         }?.let { ScriptDropProvider(it)}
     }

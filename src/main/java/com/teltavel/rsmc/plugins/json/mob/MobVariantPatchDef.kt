@@ -4,6 +4,7 @@ import com.teltavel.rsmc.mobvariant.MobVariant
 import com.teltavel.rsmc.plugins.api.PluginManager
 import com.teltavel.rsmc.plugins.api.json.PluginDef
 import com.teltavel.rsmc.plugins.api.json.ScriptDef
+import com.teltavel.rsmc.scripts.MobVariantScript
 import com.teltavel.rsmc.scripts.wrapped.WrappedMobVariantScript
 
 class MobVariantPatchDef(
@@ -22,7 +23,7 @@ class MobVariantPatchDef(
         // Holding the map's lock keeps other code that locks it from seeing a half-applied patch.
         synchronized(target) {
             for ((name, def) in scripts) {
-                val script = manager.resolve(def) { WrappedMobVariantScript(it) }
+                val script = manager.resolve<MobVariantScript>(def) { WrappedMobVariantScript(it) }
                 // A def that resolves to null removes the named script, so a patch can delete as
                 // well as replace.
                 if (script != null) target[name] = script

@@ -4,6 +4,7 @@ import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.container.ContainerCharmingTable
 import com.teltavel.rsmc.container.ContainerEquipment
 import com.teltavel.rsmc.container.ContainerPrayerBook
+import com.teltavel.rsmc.container.ContainerSmithingAnvil
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.item.ItemJewelry
 import com.teltavel.rsmc.item.stack
@@ -97,6 +98,24 @@ class BlocksTest {
         menu.m_38853_(2).m_5852_(Charms.charm_devotion.itemIcon.m_41777_())
         menu.m_6366_(player, Charms.indexOf(Charms.charm_devotion))
         assertTrue(menu.m_38853_(3).m_7993_().m_41619_())
+    }
+
+    @Test
+    fun `two stacks of bars on the anvil become nails after two hammer hits, for smithing experience`() {
+        val world = TestGame.server.overworld
+        val player = newPlayer(world)
+        val pos = BlockPos(106, 70, 100)
+        place(world, ItemLibrary.block_smithing_anvil.get(), pos)
+        use(world, pos, player)
+        val menu = player.f_36096_ as ContainerSmithingAnvil
+        repeat(2) { menu.setCarried(ItemLibrary.kit_bronze.bar.stack); menu.m_150399_(it, 0, ClickType.PICKUP, player) }
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemLibrary.kit_bronze.hammer.stack)
+        use(world, pos, player)
+        assertEquals(0, count(player, ItemLibrary.kit_bronze.nails))
+        use(world, pos, player)
+        assertEquals(1, count(player, ItemLibrary.kit_bronze.nails))
+        assertTrue(menu.m_38853_(0).m_7993_().m_41619_() && menu.m_38853_(1).m_7993_().m_41619_())
+        assertEquals(ItemLibrary.kit_bronze.experience, player.getRsmc().skills[Skills.SMITHING].experience, 1e-9)
     }
 
     @Test

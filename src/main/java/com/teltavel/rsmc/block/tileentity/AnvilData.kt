@@ -5,8 +5,8 @@ import com.teltavel.rsmc.recipe.anvil.IAnvilRecipe
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.item.ItemStack
 
-/** Slots 0-2 are the inputs, slot 3 previews the first output. */
-class AnvilData : MultiInventoryData(4) {
+/** Slots 0-8 are the inputs, slot 9 previews the first output. */
+class AnvilData : MultiInventoryData(10) {
     var currentRecipe: IAnvilRecipe? = null
 
     override val requiredProgress: Float
@@ -14,7 +14,7 @@ class AnvilData : MultiInventoryData(4) {
 
     fun consumeItems() {
         val input = currentRecipe?.input ?: return
-        val slots = (0..2).toMutableList()
+        val slots = (0..8).toMutableList()
         input.forEach { want ->
             val slot = slots.firstOrNull { inventory.m_8020_(it).m_41720_() == want.m_41720_() } ?: return@forEach
             slots.remove(slot)
@@ -27,7 +27,7 @@ class AnvilData : MultiInventoryData(4) {
         currentRecipe = AnvilRecipeManager.findMatchingRecipe(player, inventory)
         if (old != currentRecipe) {
             resetProgress()
-            inventory.m_6836_(3, currentRecipe?.output?.first()?.m_41777_() ?: ItemStack.f_41583_)
+            inventory.m_6836_(9, currentRecipe?.output?.first()?.m_41777_() ?: ItemStack.f_41583_)
         }
     }
 }

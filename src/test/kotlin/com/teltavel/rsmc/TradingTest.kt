@@ -13,12 +13,18 @@ import com.teltavel.rsmc.trading.exchange.ContainerSellOffer
 import com.teltavel.rsmc.trading.exchange.ExchangeOffer
 import com.teltavel.rsmc.trading.exchange.ExchangeType
 import com.teltavel.rsmc.trading.exchange.ItemExchange
+import com.teltavel.rsmc.trading.exchange.ScreenItemExchangeSellOffer
+import net.minecraft.client.Minecraft
+import net.minecraft.network.chat.TextComponent
 import net.minecraft.server.level.ServerPlayer
+import net.minecraft.world.InteractionHand
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.inventory.ClickType
 import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.Items
+import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.event.world.WorldEvent
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -43,7 +49,8 @@ class TradingTest {
         ItemExchange.place(buy)
         val menu = openExchange()
         menu.offer.m_6836_(0, stack)
-        assertTrue(menu.m_6366_(player, 0))
+        val screen = ScreenItemExchangeSellOffer(menu, player.inventory, TextComponent("")).also { Minecraft.m_91087_().m_91152_(it) }
+        assertTrue(screen.m_6375_(screen.width / 2 + 100.0, screen.height / 2 - 75.0, 0)) // its first button, sell, right of the menu
         assertEquals(3, buy.unclaimedItems)
         assertEquals(2, buy.remaining)
         val coins = player.getRsmc().goldPieces
@@ -52,11 +59,17 @@ class TradingTest {
     }
 
     @Test
-    fun `a buy offer pays up front, meets the lowest sell and gets the difference back, cancelling returns the rest`() {
-        ItemExchange.place(ExchangeOffer(other, ExchangeType.SELL, ItemStack(Items.f_42451_), 7, 2, 0))
+    fun `a buy offer from the exchange pays up front, meets the lowest sell and gets the difference back, cancelling returns the rest`() {
+        val sample = ItemStack(Items.f_42451_, 4).apply { m_41784_().m_128405_("itemValue", 10) }
+        ItemExchange.place(ExchangeOffer(other, ExchangeType.SELL, sample.m_41777_().apply { m_41764_(1) }, 7, 2, 0))
+        val menu = openExchange()
+        menu.m_150399_(0, 0, ClickType.PICKUP, player.also { menu.setCarried(sample) })
+        val choice = menu.f_38839_.indexOfFirst { it.f_40218_ == menu.choices }
+        player.getRsmc().goldPieces = 30
+        menu.m_150399_(choice, 0, ClickType.PICKUP, player)
+        assertEquals(30, player.getRsmc().goldPieces)
         player.getRsmc().goldPieces = 50
-        assertFalse(ItemExchange.buy(player, ItemStack(Items.f_42451_), 10, 6))
-        assertTrue(ItemExchange.buy(player, ItemStack(Items.f_42451_), 10, 4))
+        menu.m_150399_(choice, 0, ClickType.PICKUP, player)
         assertEquals(10, player.getRsmc().goldPieces)
         val before = count(Items.f_42451_)
         openExchange().m_6366_(player, 1)
@@ -122,6 +135,9 @@ class TradingTest {
         }
         val i = bank.bank.indexOfFirst { it.stack.m_41720_() == Items.f_42574_ }
         assertEquals(128, bank.bank[i].count)
+        MinecraftForge.EVENT_BUS.post(WorldEvent.Save(TestGame.server.overworld))
+        val reloaded = ServerPlayer(TestGame.server.overworld, GameProfile(other, "Reloaded")).apply { persistentData.m_128391_(player.persistentData) }
+        assertEquals(128, reloaded.getRsmc().bank.single { it.stack.m_41720_() == Items.f_42574_ }.count)
         bank.m_150399_(i, 0, ClickType.PICKUP, player)
         assertEquals(64, bank.bank[i].count)
         bank.m_6366_(player, 0)
@@ -132,10 +148,12 @@ class TradingTest {
     }
 
     @Test
-    fun `a player trade swaps both offers only once both accept, and a change takes acceptance back`() {
+    fun `using a player opens the trade for both, which swaps both offers only once both accept, and a change takes acceptance back`() {
         val partner = ServerPlayer(TestGame.server.overworld, GameProfile(UUID.randomUUID(), "Partner"))
-        val mine = ContainerTrading(1, player.inventory, partner.m_142081_())
-        val theirs = ContainerTrading(1, partner.inventory, player.m_142081_())
+        player.interactOn(partner, InteractionHand.MAIN_HAND)
+        val mine = player.f_36096_ as ContainerTrading
+        val theirs = partner.f_36096_ as ContainerTrading
+        assertEquals(listOf(partner.m_142081_(), player.m_142081_()), listOf(mine.partner, theirs.partner))
         mine.m_150399_(0, 0, ClickType.PICKUP, player.also { mine.setCarried(ItemStack(Items.f_42580_, 2)) })
         theirs.offer.m_6836_(0, ItemStack(Items.f_42582_, 5))
         val chicken = count(Items.f_42582_)

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.data
 
+import com.teltavel.rsmc.container.itemstack.WrappedStack
 import com.teltavel.rsmc.event.skill.GainExpEvent
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.spell.MagicSpell
@@ -10,6 +11,7 @@ import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.prayer.Prayer
 import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackState
 import net.minecraft.nbt.CompoundTag
+import net.minecraft.nbt.ListTag
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.player.Player
@@ -34,6 +36,8 @@ class RSMCData(val entity: LivingEntity) {
     var variant: MobVariant? = null
     val equipment = EquipmentData()
     val cooldowns = HashMap<String, Long>()
+    /** The player's banked stacks, one virtual stack per item. */
+    val bank = mutableListOf<WrappedStack>()
 }
 
 class StaticPointManager(val max: Double) {
@@ -172,6 +176,7 @@ private fun RSMCData.write() = CompoundTag().also { tag ->
     tag.m_128365_("slayer", CompoundTag().apply {
         slayer.tasks.forEach { (gem, list) -> m_128365_(gem, CompoundTag().apply { list.forEachIndexed { i, t -> m_128359_("$i", t) } }) }
     })
+    tag.m_128365_("bank", ListTag().apply { bank.forEach { add(it.stack.m_41739_(CompoundTag()).apply { m_128405_("banked", it.count) }) } })
 }
 
 private fun RSMCData.read(tag: CompoundTag) {
@@ -187,4 +192,5 @@ private fun RSMCData.read(tag: CompoundTag) {
     tag.m_128469_("equipment").let { eq -> eq.m_128431_().forEach { equipment.inventory[RSMCEquipmentSlot.valueOf(it)] = ItemStack.m_41712_(eq.m_128469_(it)) } }
     tag.m_128469_("cooldowns").let { c -> c.m_128431_().forEach { cooldowns[it] = c.m_128454_(it) } }
     tag.m_128469_("slayer").let { c -> c.m_128431_().forEach { gem -> c.m_128469_(gem).let { l -> slayer.tasks[gem] = List(l.m_128431_().size) { l.m_128461_("$it") } } } }
+    tag.m_128437_("bank", 10).forEach { bank += WrappedStack(ItemStack.m_41712_(it as CompoundTag), it.m_128451_("banked")) }
 }

@@ -1,6 +1,7 @@
 package com.teltavel.rsmc.eventhandler
 
 import com.teltavel.rsmc.container.ContainerShop
+import com.teltavel.rsmc.container.ContainerTrading
 import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.getRsmc
@@ -27,7 +28,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent
 import net.minecraftforge.network.NetworkHooks
 import kotlin.random.asKotlinRandom
 
-/** Mob variants on joining a level, their drop tables on death, pickpocketing and shops on interaction. */
+/** Mob variants on joining a level, their drop tables on death, pickpocketing, shops and player trades on interaction. */
 object EntityEventHandler {
     /** The key shops and pickpockets are found by: entity type, villager profession, null. */
     private fun keyOf(entity: Entity) = listOf(entity.type, (entity as? Villager)?.m_7141_()?.m_35571_(), null)
@@ -62,7 +63,7 @@ object EntityEventHandler {
         result.items.forEach { event.drops += ItemEntity(entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), it) }
     }
 
-    /** With the tool of an entity's pickpocket in hand, a player pickpockets it; otherwise its shop opens. */
+    /** With the tool of an entity's pickpocket in hand, a player pickpockets it; otherwise its shop, or the trade with a player, opens. */
     @SubscribeEvent
     fun interact(event: PlayerInteractEvent.EntityInteract) {
         val player = event.player
@@ -86,6 +87,12 @@ object EntityEventHandler {
                 override fun m_7208_(windowId: Int, inv: Inventory, player: Player) = ContainerShop(windowId, inv, shop)
                 override fun m_5446_() = target.displayName
             }) { it.m_130070_(shop.name) }
+        } else if (target is ServerPlayer) {
+            // A player using another opens the trade for both, each menu naming the other.
+            for ((one, other) in listOf(player to target, target to player)) NetworkHooks.openGui(one as ServerPlayer, object : MenuProvider {
+                override fun m_7208_(windowId: Int, inv: Inventory, player: Player) = ContainerTrading(windowId, inv, other.m_142081_())
+                override fun m_5446_() = other.displayName
+            }) { it.m_130070_(other.m_142081_().toString()) }
         } else return
         event.isCanceled = true
         event.cancellationResult = InteractionResult.SUCCESS

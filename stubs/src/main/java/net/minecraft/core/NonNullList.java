@@ -5,5 +5,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public class NonNullList<E> extends ArrayList<E> {
+    /** An empty list. */
+    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(); }
     @Override public boolean add(E e) { return super.add(Objects.requireNonNull(e)); }
 }

@@ -5,6 +5,7 @@ import com.teltavel.rsmc.container.inventory.addPlayerSlots
 import com.teltavel.rsmc.container.inventory.wrapped
 import com.teltavel.rsmc.container.itemstack.WrappedStack
 import com.teltavel.rsmc.container.slots.SlotVisual
+import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.item.ItemBanknote
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 import net.minecraft.network.FriendlyByteBuf
@@ -14,12 +15,11 @@ import net.minecraft.world.entity.player.Player
 import net.minecraft.world.inventory.AbstractContainerMenu
 import net.minecraft.world.inventory.ClickType
 import net.minecraft.world.item.ItemStack
-import java.util.UUID
 
 /** The player's bank: stacks of any size, deposit, withdraw and a note mode. */
 class ContainerBank(windowId: Int, inv: Inventory, data: FriendlyByteBuf?) : AbstractContainerMenu(ContainerLibrary.bank, windowId) {
     /** The player's banked stacks, one virtual stack per item. */
-    val bank = banks.getOrPut(inv.f_35978_.m_142081_()) { mutableListOf() }
+    val bank = inv.f_35978_.getRsmc().bank
     /** Withdraws a whole stack as one banknote. */
     var noteMode = false
         private set
@@ -68,6 +68,5 @@ class ContainerBank(windowId: Int, inv: Inventory, data: FriendlyByteBuf?) : Abs
 
     companion object {
         const val SIZE = 54
-        private val banks = HashMap<UUID, MutableList<WrappedStack>>()
     }
 }

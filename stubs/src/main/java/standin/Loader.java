@@ -1,6 +1,6 @@
 // Stand-in of the host's start (not the real Forge or Minecraft): does Forge's part of starting a mod —
 // constructs the @Mod class, fires the mod-bus registry and setup events, then starts a server with its
-// levels and one player, firing the game-bus server events in Forge's order.
+// levels and one player (whose client joins), firing the game-bus server events in Forge's order.
 package standin;
 
 import com.mojang.authlib.GameProfile;
@@ -27,6 +27,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -166,6 +168,11 @@ public final class Loader {
         ServerLifecycleHooks.handleServerStarted(server);
         ServerPlayer player = new ServerPlayer(overworld, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
         server.getPlayerList().placeNewPlayer(player);
+        Minecraft client = Minecraft.m_91087_(); // the player's client joins: its copies of the level and of the player, with the server's entity id
+        client.f_91073_ = new ClientLevel(overworld.dimension());
+        client.f_91074_ = new LocalPlayer(client.f_91073_, player.getGameProfile());
+        client.f_91074_.m_20234_(player.m_142049_());
+        client.f_91073_.m_7967_(client.f_91074_);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return new Server(server, commands, overworld, player);
     }

@@ -3,6 +3,7 @@ package com.teltavel.rsmc
 import com.teltavel.rsmc.capability.script.ScriptData
 import com.teltavel.rsmc.command.RSMCCommands
 import com.teltavel.rsmc.container.ContainerLibrary
+import com.teltavel.rsmc.data.sendToClient
 import com.teltavel.rsmc.event.external.ScriptEventHandlers
 import com.teltavel.rsmc.eventhandler.EntityEventHandler
 import com.teltavel.rsmc.eventhandler.KeyEventHandler
@@ -150,6 +151,7 @@ class RSMC {
             val target = PacketDistributor.PLAYER.with { event.player as ServerPlayer }
             RSMCPacketHandler.send(target, RSMCPlugins.updatePacket)
             RSMCPacketHandler.send(target, CVMessage(ItemValues.getItemValues()))
+            event.player.sendToClient()
         }
         LOGGER.info("RSMC constructed")
     }

@@ -1,5 +1,7 @@
 package com.teltavel.rsmc
 
+import com.mojang.blaze3d.vertex.PoseStack
+import com.teltavel.rsmc.container.ContainerPrayerBook
 import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.getRsmc
@@ -7,6 +9,8 @@ import com.teltavel.rsmc.data.saveRSMCData
 import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.plugins.builtin.mobs.scripts.slayertask.Combat
+import com.teltavel.rsmc.screen.ScreenSlayer
+import com.teltavel.rsmc.screen.skills.ScreenSkills
 import com.teltavel.rsmc.scripting.getWrapped
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.construction.Construction
@@ -16,22 +20,32 @@ import com.teltavel.rsmc.skill.thieving.Pickpockets
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import net.minecraft.client.KeyMapping
+import net.minecraft.client.Minecraft
+import net.minecraft.world.InteractionHand
+import net.minecraft.world.damagesource.EntityDamageSource
 import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.npc.VillagerProfession
+import net.minecraft.world.inventory.ClickType
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.Items
+import net.minecraftforge.client.event.InputEvent
+import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.event.entity.player.PlayerEvent
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import org.lwjgl.glfw.GLFW
 
 class DataTest {
     private val player get() = TestGame.player
     private fun level(skill: String) = player.getRsmc().skills[Skills[skill]!!].currentLevel
     private fun mob() = EntityType.f_20501_.m_20615_(player.f_19853_) as LivingEntity
+    private val client get() = Minecraft.m_91087_()
 
     @Test
     fun `rsmcexp raises the level by the curve, and a level change reaches the skill`() {
@@ -49,7 +63,7 @@ class DataTest {
 
     @Test
     fun `rsmcsetlevel sets the experience at the start of the level, and cooldowns shrink with it`() {
-        assertEquals(listOf("Set fletching to level 50"), TestGame.chat("rsmcsetlevel fletching 50"))
+        assertEquals("Set fletching to level 50", TestGame.chat("rsmcsetlevel fletching 50").last())
         val skill = player.getRsmc().skills[Skills.FLETCHING]
         assertEquals(50, skill.currentLevel)
         assertEquals(experienceForLevel(50), skill.experience)
@@ -64,6 +78,7 @@ class DataTest {
         val data = player.getRsmc()
         data.equipment.inventory.setAmmo(ItemStack(Items.f_42402_, 12))
         player.setCooldown("dataTest", 1234L)
+        ContainerPrayerBook(1, player.m_150109_()).m_150399_(0, 0, ClickType.PICKUP, player)
         saveRSMCData()
 
         val reloaded = mob().apply { persistentData.m_128391_(player.persistentData) }.getRsmc()
@@ -72,6 +87,7 @@ class DataTest {
         assertEquals(data.prayer.prayerPoints, reloaded.prayer.prayerPoints)
         assertEquals(12, reloaded.equipment.inventory[RSMCEquipmentSlot.AMMO].m_41613_())
         assertEquals(1234L, reloaded.cooldowns["dataTest"])
+        assertEquals(data.prayer.selected, reloaded.prayer.selected)
     }
 
     @Test
@@ -120,5 +136,54 @@ class DataTest {
         assertEquals(offered.toSet().size, offered.size)
         slayer.updateTasks("onyx", player)
         assertEquals(offered.size, slayer.tasks["onyx"]!!.size)
+    }
+
+    @Test
+    fun `the client's copy of the player gets its skills and prayer points on a change and on login`() {
+        val copy = client.f_91074_!!.getRsmc()
+        TestGame.chat("rsmcsetlevel agility 12")
+        assertEquals(12, copy.skills[Skills.AGILITY].currentLevel)
+        player.getRsmc().skills[Skills.AGILITY].experience = experienceForLevel(20)
+        player.getRsmc().prayer.prayerPoints = 42.0
+        MinecraftForge.EVENT_BUS.post(PlayerEvent.PlayerLoggedInEvent(player))
+        assertEquals(20, copy.skills[Skills.AGILITY].currentLevel)
+        assertEquals(42.0, copy.prayer.prayerPoints)
+    }
+
+    @Test
+    fun `the skills key opens the skills screen, where a click on a skill shows its guide`() {
+        KeyMapping.click(GLFW.GLFW_KEY_R)
+        MinecraftForge.EVENT_BUS.post(InputEvent.KeyInputEvent(GLFW.GLFW_KEY_R, 0, GLFW.GLFW_PRESS, 0))
+        val screen = client.f_91080_ as ScreenSkills
+        screen.m_6375_(180.0, 155.0, 0) // the slayer cell, column 1 and row 6 of the 427x240 screen
+        assertEquals(Skills.SLAYER, screen.guide)
+        assertTrue(screen.guideRows(Skills.SLAYER).any { (icon, text) -> text.endsWith(" Chickens") && icon.m_41720_() == Items.f_42402_ })
+        screen.render(PoseStack(), 0, 0, 0f)
+    }
+
+    @Test
+    fun `reaching a level tells the player the notifications of the guide entries reached`() {
+        TestGame.chat("rsmcsetlevel slayer 1")
+        assertTrue("guide.slayer.monsters.notification(entity.rsmc.bloodveld)" in TestGame.chat("rsmcsetlevel slayer 99"))
+    }
+
+    @Test
+    fun `a task picked on the slayer screen is saved, counted down by kills of its mobs, and gives its points at zero`() {
+        val gem = ItemLibrary.kit_opal.slayer_gem
+        gem.use(player.f_19853_, player, InteractionHand.MAIN_HAND)
+        val row = client.f_91074_!!.getRsmc().slayer.tasks["opal"]!!.indexOf("chickens")
+        (client.f_91080_ as ScreenSlayer).m_6375_(10.0, ScreenSlayer.TOP + row * ScreenSlayer.ROW_HEIGHT + 1.0, 0)
+        val slayer = player.getRsmc().slayer
+        val task = slayer.assignment!!
+        assertEquals("chickens", task.id)
+        saveRSMCData()
+        assertEquals(task.count, EntityType.f_20501_.m_20615_(player.f_19853_)!!.apply { persistentData.m_128391_(player.persistentData) }.getRsmc().slayer.assignment?.count)
+        val points = slayer.points
+        repeat(task.count) {
+            EntityType.f_20555_.m_20615_(player.f_19853_)!!.apply { player.f_19853_.m_7967_(this) }.hurt(EntityDamageSource("mob", player), 1000f)
+        }
+        assertNull(slayer.assignment)
+        assertEquals(points + task.points, slayer.points)
+        assertEquals(slayer.points, client.f_91074_!!.getRsmc().slayer.points)
     }
 }

@@ -5,16 +5,25 @@ import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.spell.MagicSpell
 import com.teltavel.rsmc.mobvariant.MobVariant
 import com.teltavel.rsmc.mobvariant.MobVariants
+import com.teltavel.rsmc.packets.RSMCPacketHandler
+import com.teltavel.rsmc.packets.SetPlayerDataMessage
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.prayer.Prayer
+import com.teltavel.rsmc.skill.prayer.Prayers
+import com.teltavel.rsmc.skill.slayer.SlayerAssignment
+import com.teltavel.rsmc.skill.slayer.SlayerTasks
 import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackState
+import net.minecraft.Util
 import net.minecraft.nbt.CompoundTag
+import net.minecraft.server.level.ServerPlayer
+import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.item.ItemStack
 import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.network.PacketDistributor
 import java.util.WeakHashMap
 import kotlin.math.sqrt
 
@@ -59,11 +68,13 @@ class EntitySkill(val skill: SkillBase) {
         MinecraftForge.EVENT_BUS.post(event)
         setExperience(experience + event.exp, entity)
     }
-    /** Sets the experience and tells the skill of a level change. */
+    /** Sets the experience, tells the skill of a level change and a player of the guide entries reached, and sends the player's client its copy. */
     fun setExperience(exp: Double, entity: LivingEntity) {
         val old = currentLevel
         experience = exp
         if (currentLevel != old) skill.onLevelChange(old, currentLevel, entity)
+        if (entity is Player) skill.skillGuide.notifications(old, currentLevel).forEach { entity.m_6352_(it, Util.f_137441_) }
+        entity.sendToClient()
     }
     /** Base cooldown scaled by this skill's level: halved at level 100. */
     fun getCooldown(base: Long): Long = base * 100 / (100 + effectiveLevel)
@@ -83,17 +94,40 @@ class PrayerData {
     fun writeToNBT(tag: CompoundTag) {
         tag.m_128379_("active", active)
         tag.m_128347_("points", prayerPoints)
+        tag.m_128359_("selected", selected.joinToString(",") { it.name })
     }
 }
 
 class SlayerData {
     /** Task keys offered by each slayer gem (by gem material). */
     val tasks = HashMap<String, List<String>>()
+    /** The task picked, with the kills still asked; null when none is under way. */
+    var assignment: SlayerAssignment? = null
+    /** The points of the tasks finished. */
+    var points = 0
     /** Adds the tasks the gem [key] now offers the player to those it offered before. */
     fun updateTasks(key: String, player: Player) {
         val gem = ItemLibrary.gemKits[key] ?: return
         val offered = tasks[key] ?: emptyList()
         tasks[key] = offered + gem.slayerGemData.getPared(player, offered.toTypedArray())
+        player.sendToClient()
+    }
+    /** The player picks the task [id] that the gem [key] offers, unless a task is under way. */
+    fun selectTask(key: String, id: String, player: Player) {
+        val task = SlayerTasks[id] ?: return
+        if (assignment != null || id !in tasks[key].orEmpty()) return
+        assignment = ItemLibrary.gemKits[key]?.slayerGemData?.generateAssignment(id, task.killCount, player.m_21187_())
+        player.sendToClient()
+    }
+    /** A kill of the task's mobs counts the task down; at zero its points are given. */
+    fun countKill(type: EntityType<*>, player: Player) {
+        val current = assignment ?: return
+        if (SlayerTasks[current.id]?.isEntityValid(type) != true) return
+        if (--current.count <= 0) {
+            points += current.points
+            assignment = null
+        }
+        player.sendToClient()
     }
 }
 
@@ -153,10 +187,15 @@ fun getCooldown(entity: LivingEntity, key: String) = entity.getCooldown(key)
 @JvmName("setCooldownOf")
 fun setCooldown(entity: LivingEntity, key: String, time: Long) = entity.setCooldown(key, time)
 
+/** A player's client gets its copy of the player's data, which its screens and keys read. */
+fun LivingEntity.sendToClient() {
+    if (this is ServerPlayer) RSMCPacketHandler.send(PacketDistributor.PLAYER.with { this }, SetPlayerDataMessage(getRsmc().write()))
+}
+
 /** Persists every entity's data into its persistent data, which the game saves with the entity. */
 fun saveRSMCData() = DATA.forEach { (entity, data) -> entity.persistentData.m_128365_(NBT_KEY, data.write()) }
 
-private fun RSMCData.write() = CompoundTag().also { tag ->
+internal fun RSMCData.write() = CompoundTag().also { tag ->
     tag.m_128365_("skills", CompoundTag().apply { for (s in Skills) m_128347_(s.name, skills[s].experience) })
     tag.m_128365_("prayer", CompoundTag().apply(prayer::writeToNBT))
     tag.m_128347_("special", special.value)
@@ -172,12 +211,16 @@ private fun RSMCData.write() = CompoundTag().also { tag ->
     tag.m_128365_("slayer", CompoundTag().apply {
         slayer.tasks.forEach { (gem, list) -> m_128365_(gem, CompoundTag().apply { list.forEachIndexed { i, t -> m_128359_("$i", t) } }) }
     })
+    slayer.assignment?.let { tag.m_128365_("slayerAssignment", CompoundTag().apply { m_128359_("id", it.id); m_128405_("count", it.count); m_128405_("points", it.points) }) }
+    tag.m_128405_("slayerPoints", slayer.points)
 }
 
-private fun RSMCData.read(tag: CompoundTag) {
+internal fun RSMCData.read(tag: CompoundTag) {
     val skillTag = tag.m_128469_("skills")
     for (s in Skills) skills[s].experience = skillTag.m_128459_(s.name)
     tag.m_128469_("prayer").let { prayer.prayerPoints = it.m_128459_("points"); prayer.active = it.m_128471_("active") }
+    prayer.selected.clear()
+    tag.m_128469_("prayer").m_128461_("selected").split(",").mapNotNullTo(prayer.selected) { Prayers[it] }
     special.value = tag.m_128459_("special")
     stamina.value = tag.m_128459_("stamina")
     goldPieces = tag.m_128451_("goldPieces")
@@ -187,4 +230,6 @@ private fun RSMCData.read(tag: CompoundTag) {
     tag.m_128469_("equipment").let { eq -> eq.m_128431_().forEach { equipment.inventory[RSMCEquipmentSlot.valueOf(it)] = ItemStack.m_41712_(eq.m_128469_(it)) } }
     tag.m_128469_("cooldowns").let { c -> c.m_128431_().forEach { cooldowns[it] = c.m_128454_(it) } }
     tag.m_128469_("slayer").let { c -> c.m_128431_().forEach { gem -> c.m_128469_(gem).let { l -> slayer.tasks[gem] = List(l.m_128431_().size) { l.m_128461_("$it") } } } }
+    slayer.assignment = tag.m_128469_("slayerAssignment").takeIf { it.m_128441_("id") }?.let { SlayerAssignment(it.m_128461_("id"), it.m_128451_("count"), it.m_128451_("points")) }
+    slayer.points = tag.m_128451_("slayerPoints")
 }

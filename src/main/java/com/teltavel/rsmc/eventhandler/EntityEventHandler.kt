@@ -21,13 +21,14 @@ import net.minecraft.world.entity.npc.Villager
 import net.minecraft.world.entity.player.Inventory
 import net.minecraft.world.entity.player.Player
 import net.minecraftforge.event.entity.EntityJoinWorldEvent
+import net.minecraftforge.event.entity.living.LivingDeathEvent
 import net.minecraftforge.event.entity.living.LivingDropsEvent
 import net.minecraftforge.event.entity.player.PlayerInteractEvent
 import net.minecraftforge.eventbus.api.SubscribeEvent
 import net.minecraftforge.network.NetworkHooks
 import kotlin.random.asKotlinRandom
 
-/** Mob variants on joining a level, their drop tables on death, pickpocketing and shops on interaction. */
+/** Mob variants on joining a level, their drop tables on death, slayer task kills, pickpocketing and shops on interaction. */
 object EntityEventHandler {
     /** The key shops and pickpockets are found by: entity type, villager profession, null. */
     private fun keyOf(entity: Entity) = listOf(entity.type, (entity as? Villager)?.m_7141_()?.m_35571_(), null)
@@ -51,6 +52,13 @@ object EntityEventHandler {
             if (vanilla != null) { if (entity.m_6844_(vanilla).m_41619_()) entity.m_8061_(vanilla, stack) }
             else if (rsmcSlot != null && data.equipment.inventory[rsmcSlot].m_41619_()) data.equipment.inventory[rsmcSlot] = stack
         }
+    }
+
+    /** A player's kill counts down the player's slayer task. */
+    @SubscribeEvent
+    fun slayerKill(event: LivingDeathEvent) {
+        val player = event.source.m_7639_() as? Player ?: return
+        player.getRsmc().slayer.countKill(event.entityLiving.type, player)
     }
 
     /** A dying mob drops what its variant's drop tables give, with its killer as the attacker. */

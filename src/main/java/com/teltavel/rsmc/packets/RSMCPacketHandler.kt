@@ -4,6 +4,7 @@ import com.teltavel.rsmc.packets.prayer.OpenPrayerBookMessage
 import com.teltavel.rsmc.packets.prayer.SendPrayersMessage
 import com.teltavel.rsmc.packets.prayer.TogglePrayersMessage
 import com.teltavel.rsmc.packets.slayer.OpenSlayerMenuMessage
+import com.teltavel.rsmc.packets.slayer.SelectSlayerTaskMessage
 import com.teltavel.rsmc.packets.spells.CastSpellMessage
 import com.teltavel.rsmc.packets.spells.OpenSpellBookMessage
 import java.util.function.Supplier
@@ -37,6 +38,8 @@ object RSMCPacketHandler {
         message(SetSpecialEnergy::encode, SetSpecialEnergy.Companion::decode, SetSpecialEnergy::handle)
         message(SetStamina::encode, SetStamina.Companion::decode, SetStamina::handle)
         message(OpenSlayerMenuMessage::encode, OpenSlayerMenuMessage.Companion::decode, OpenSlayerMenuMessage::handle)
+        message(SetPlayerDataMessage::encode, SetPlayerDataMessage.Companion::decode, SetPlayerDataMessage::handle)
+        message(SelectSlayerTaskMessage::encode, SelectSlayerTaskMessage.Companion::decode, SelectSlayerTaskMessage::handle)
     }
 
     private inline fun <reified M : Any> message(noinline encode: (M, FriendlyByteBuf) -> Unit, noinline decode: (FriendlyByteBuf) -> M, noinline handle: (M, NetworkEvent.Context) -> Unit) {

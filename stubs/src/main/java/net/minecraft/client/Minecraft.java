@@ -9,6 +9,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -20,12 +21,14 @@ public class Minecraft {
     private final ItemColors itemColors = new ItemColors();
     private final BlockColors blockColors = new BlockColors();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
 
     public static Minecraft m_91087_() { return INSTANCE; }
     public static Minecraft getInstance() { return m_91087_(); }
     public ItemColors getItemColors() { return itemColors; }
     public BlockColors getBlockColors() { return blockColors; }
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+    public ItemRenderer m_91291_() { return itemRenderer; }
     /** Closes the open screen and shows the given one (null: none). */
     public void m_91152_(Screen screen) {
         if (f_91080_ != null) f_91080_.removed();

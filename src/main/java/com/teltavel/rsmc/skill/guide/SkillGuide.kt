@@ -1,5 +1,7 @@
 package com.teltavel.rsmc.skill.guide
 
+import net.minecraft.network.chat.Component
+
 /**
  * A skill's guide entries by category, in the order they were added.
  */
@@ -15,6 +17,10 @@ class SkillGuide {
     fun removeGuide(guide: Guide, category: String = DEFAULT_CATEGORY) {
         guides[category]?.remove(guide)
     }
+
+    /** What a player going from level [from] to [to] is told: the notifications of the entries reached. */
+    fun notifications(from: Int, to: Int): List<Component> =
+        guides.values.flatten().map(Guide::entry).filter { it.level in from + 1..to }.mapNotNull { it.notification }
 
     companion object {
         const val DEFAULT_CATEGORY = "guide.all.category.general"

@@ -17,7 +17,7 @@ public abstract class Entity {
     private final EntityType<?> type;
     public Level f_19853_;
     public int f_19797_, f_19802_;
-    private final int id = ++nextId;
+    private int id = ++nextId;
     protected UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private boolean removed;
@@ -30,6 +30,8 @@ public abstract class Entity {
     public Level getLevel() { return f_19853_; }
     public int m_142049_() { return id; }
     public int getId() { return id; }
+    /** A client's copy of an entity takes the server's id. */
+    public void m_20234_(int id) { this.id = id; }
     public UUID m_142081_() { return uuid; }
     public UUID getUUID() { return m_142081_(); }
     public double m_20185_() { return x; }

@@ -45,8 +45,9 @@ public abstract class LivingEntity extends Entity {
         if (health <= 0) m_6667_(source);
         return true;
     }
-    /** Dying: what the drops event leaves falls where the entity stood. */
+    /** Dying (unless the death event is cancelled): what the drops event leaves falls where the entity stood. */
     public void m_6667_(DamageSource source) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) return;
         java.util.List<net.minecraft.world.entity.item.ItemEntity> drops = new java.util.ArrayList<>();
         if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDropsEvent(this, source, drops))) drops.forEach(f_19853_::m_7967_);
     }

@@ -19,6 +19,10 @@ public class Screen {
     protected void init() {}
     public void render(PoseStack pose, int mouseX, int mouseY, float partialTicks) {}
     protected void blit(PoseStack pose, int x, int y, int u, int v, int width, int height) {}
+    /** A mouse click at (mouseX, mouseY); true if the screen took it. */
+    public boolean m_6375_(double mouseX, double mouseY, int button) { return false; }
+    /** The mouse wheel turned by delta (up: positive) over (mouseX, mouseY); true if the screen took it. */
+    public boolean m_6050_(double mouseX, double mouseY, double delta) { return false; }
     public void tick() {}
     public void removed() {}
 }

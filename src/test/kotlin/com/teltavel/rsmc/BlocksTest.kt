@@ -4,6 +4,7 @@ import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.container.ContainerCharmingTable
 import com.teltavel.rsmc.container.ContainerEquipment
 import com.teltavel.rsmc.container.ContainerPrayerBook
+import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.item.ItemJewelry
 import com.teltavel.rsmc.item.stack
@@ -31,6 +32,8 @@ import net.minecraft.world.InteractionResult
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.inventory.ClickType
 import net.minecraft.world.item.Item
+import net.minecraft.world.item.ItemStack
+import net.minecraft.world.item.Items
 import net.minecraft.world.level.Level
 import net.minecraft.world.level.biome.Biomes
 import net.minecraft.world.level.block.Block
@@ -160,6 +163,23 @@ class BlocksTest {
         assertTrue(TestGame.player.f_36096_ is ContainerPrayerBook)
         OpenSlayerMenuMessage("item.rsmc.gem", "easy").handle(NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null))
         assertEquals("easy", (Minecraft.m_91087_().f_91080_ as ScreenSlayer).key)
+    }
+
+    @Test
+    fun `the equipment menu's ammo slot takes ammo and its cape slot a cape`() {
+        val player = newPlayer(TestGame.server.overworld)
+        OpenEquipmentMessage.handle(NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player))
+        val menu = player.f_36096_ as ContainerEquipment
+        fun place(slot: RSMCEquipmentSlot, stack: ItemStack): Item {
+            menu.setCarried(stack)
+            menu.m_150399_(slot.ordinal, 0, ClickType.PICKUP, player)
+            return player.getRsmc().equipment.inventory[slot].m_41720_()
+        }
+        val bolts = ItemLibrary.kit_iron.bolt
+        val cape = ItemLibrary.getSkillCape(Skills.ATTACK)!!
+        assertEquals(Items.f_41852_, place(RSMCEquipmentSlot.CAPE, bolts.stack))
+        assertEquals(bolts, place(RSMCEquipmentSlot.AMMO, bolts.stack))
+        assertEquals(cape, place(RSMCEquipmentSlot.CAPE, cape.stack))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc
 
+import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.data.setCooldown
@@ -10,16 +11,24 @@ import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.spell.MagicSpell
 import com.teltavel.rsmc.magic.spell.MagicSpells
 import com.teltavel.rsmc.magic.spell.MagicUtils
+import com.teltavel.rsmc.packets.OpenEquipmentMessage
+import com.teltavel.rsmc.packets.SetSpecialState
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.AttackInstance
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
+import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackState
+import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyle
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
+import java.util.UUID
+import net.minecraft.server.level.ServerPlayer
 import net.minecraft.network.chat.TextComponent
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.item.ItemStack
+import net.minecraftforge.network.NetworkDirection
+import net.minecraftforge.network.NetworkEvent
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 
@@ -114,5 +123,52 @@ class CombatTest {
         }
         assertFalse(fight(far))
         assertTrue(fight(near))
+    }
+
+    private fun fighter() = ServerPlayer(level, GameProfile(UUID.randomUUID(), "Fighter")).also { level.m_7967_(it) }
+
+    /** The player attacks [target] as the host does, until [landed] (at most 500 tries), each time ready and the target unhurt. */
+    private fun attackUntil(player: ServerPlayer, target: EntityKaril, landed: () -> Boolean) = (1..500).any {
+        player.setCooldown("lastAttack", 0)
+        target.f_19802_ = 0
+        target.m_21153_(target.m_21233_())
+        player.m_5706_(target)
+        landed()
+    }
+
+    @Test
+    fun `a player's landed hit trains the skills of the style picked in the equipment menu, and Constitution`() {
+        val player = fighter()
+        OpenEquipmentMessage.handle(NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player))
+        player.f_36096_.m_6366_(player, FightingStyle.STRENGTH.ordinal)
+        val skills = player.rsmc.skills
+        val constitution = skills[Skills.CONSTITUTION].experience
+        // Strength 1 and no weapon: a landed hit deals 0 or 1.
+        assertTrue(attackUntil(player, mob()) { skills[Skills.STRENGTH].experience > 0 })
+        assertEquals(4.0, skills[Skills.STRENGTH].experience)
+        assertEquals(constitution + 4.0 / 3, skills[Skills.CONSTITUTION].experience, 1e-9)
+        assertEquals(0.0, skills[Skills.ATTACK].experience + skills[Skills.DEFENCE].experience)
+    }
+
+    @Test
+    fun `with the special on, the dragon battleaxe used rampages and a dragon warhammer hit smashes the target's defence`() {
+        val player = fighter()
+        listOf(Skills.ATTACK, Skills.STRENGTH).forEach { player.rsmc.skills[it].setExperience(experienceForLevel(100), player) }
+        SetSpecialState(player.m_142049_(), SpecialAttackState.ACTIVE).handle(NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player))
+        val axe = ItemLibrary.kit_dragon.battleaxe
+        player.m_21008_(InteractionHand.MAIN_HAND, axe.stack)
+        assertEquals(InteractionResult.SUCCESS, axe.m_7203_(level, player, InteractionHand.MAIN_HAND).result)
+        // Attack 100 loses 10, so Strength gains 10 + 10 / 4.
+        assertEquals(-10, player.rsmc.skills[Skills.ATTACK].boost)
+        assertEquals(12, player.rsmc.skills[Skills.STRENGTH].boost)
+        assertEquals(0.0, player.rsmc.special.value)
+        assertEquals(InteractionResult.PASS, axe.m_7203_(level, player, InteractionHand.MAIN_HAND).result)
+
+        player.rsmc.special.value = 100.0
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemLibrary.kit_dragon.warhammer.stack)
+        val target = mob().apply { rsmc.skills[Skills.DEFENCE].setExperience(experienceForLevel(10), this) }
+        assertTrue(attackUntil(player, target) { target.rsmc.skills[Skills.DEFENCE].boost != 0 })
+        assertEquals(-3, target.rsmc.skills[Skills.DEFENCE].boost)
+        assertEquals(50.0, player.rsmc.special.value)
     }
 }

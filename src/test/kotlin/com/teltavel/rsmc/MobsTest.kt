@@ -1,5 +1,6 @@
 package com.teltavel.rsmc
 
+import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.container.ContainerShop
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.eventhandler.EntityEventHandler
@@ -7,6 +8,9 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.skill.Skills
+import java.util.UUID
+import net.minecraft.server.level.ServerLevel
+import net.minecraft.server.level.ServerPlayer
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
 import net.minecraft.world.damagesource.EntityDamageSource
@@ -14,6 +18,7 @@ import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.item.ItemEntity
+import net.minecraft.world.entity.monster.Slime
 import net.minecraft.world.entity.npc.Villager
 import net.minecraft.world.entity.npc.VillagerData
 import net.minecraft.world.entity.npc.VillagerProfession
@@ -56,6 +61,37 @@ class MobsTest {
         assertEquals(59, husk.getRsmc().skills[Skills.CONSTITUTION].currentLevel)
         assertEquals(ItemLibrary.kit_black.boots, husk.m_6844_(EquipmentSlot.FEET).m_41720_())
         assertFalse(husk.m_6844_(EquipmentSlot.MAINHAND).m_41619_())
+    }
+
+    @Test
+    fun `a slime joining a level takes the levels of its size`() {
+        val slime = spawn(EntityType.f_20526_) { (this as Slime).m_7839_(1, true) }
+        assertEquals(listOf(15, 9, 15), listOf(Skills.CONSTITUTION, Skills.ATTACK, Skills.DEFENCE).map { slime.getRsmc().skills[it].currentLevel })
+    }
+
+    private fun newPlayer() = ServerPlayer(level as ServerLevel, GameProfile(UUID.randomUUID(), "Victim")).also { level.m_7967_(it) }
+
+    @Test
+    fun `a cave spider's hit may poison, which hurts the player as the ticks go by`() {
+        val victim = newPlayer()
+        val spider = spawn(EntityType.f_20554_, x = 710.0)
+        assertTrue((1..60).any {
+            victim.m_21153_(20f)
+            victim.f_19802_ = 0
+            victim.hurt(EntityDamageSource("mob", spider), 0f)
+            TestGame.server.tick(40)
+            victim.m_21223_() < 20f
+        })
+    }
+
+    @Test
+    fun `a player's kill of an undead mob gives prayer experience, of another mob none`() {
+        val killer = newPlayer()
+        val prayer = killer.getRsmc().skills[Skills.PRAYER]
+        spawn(EntityType.f_20557_, x = 720.0).hurt(EntityDamageSource("mob", killer), 1000f)
+        assertEquals(0.0, prayer.experience)
+        spawn(EntityType.f_20501_, x = 720.0).hurt(EntityDamageSource("mob", killer), 1000f)
+        assertEquals(5.0, prayer.experience)
     }
 
     @Test

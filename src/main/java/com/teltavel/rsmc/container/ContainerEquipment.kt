@@ -4,7 +4,10 @@ import com.teltavel.rsmc.container.inventory.addPlayerSlots
 import com.teltavel.rsmc.container.slots.SlotLambda
 import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.item.CapeProvider
+import com.teltavel.rsmc.item.ItemAmmo
 import com.teltavel.rsmc.item.equipment.EquippableItem
+import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyle
 import net.minecraft.network.FriendlyByteBuf
 import net.minecraft.world.Container
 import net.minecraft.world.entity.player.Inventory
@@ -12,7 +15,7 @@ import net.minecraft.world.entity.player.Player
 import net.minecraft.world.inventory.AbstractContainerMenu
 import net.minecraft.world.item.ItemStack
 
-/** The player's equipment slots and the player inventory. */
+/** The player's equipment slots and the player inventory; button id n picks the n-th fighting style. */
 class ContainerEquipment(windowId: Int, inv: Inventory) : AbstractContainerMenu(ContainerLibrary.equipment, windowId) {
     constructor(windowId: Int, inv: Inventory, data: FriendlyByteBuf) : this(windowId, inv)
 
@@ -26,10 +29,19 @@ class ContainerEquipment(windowId: Int, inv: Inventory) : AbstractContainerMenu(
             override fun m_6836_(slot: Int, stack: ItemStack) { equipment[slots[slot]] = stack }
         }
         slots.forEachIndexed { i, slot ->
-            m_38897_(SlotLambda(container, i, 8 + 18 * i, 35, { (it.m_41720_() as? EquippableItem)?.equipmentSlot == slot }))
+            // Ammo goes in the ammo slot and capes in the cape slot; other items in the slot they are made for.
+            m_38897_(SlotLambda(container, i, 8 + 18 * i, 35, {
+                (it.m_41720_() as? EquippableItem)?.equipmentSlot == slot ||
+                    slot == RSMCEquipmentSlot.AMMO && it.m_41720_() is ItemAmmo || slot == RSMCEquipmentSlot.CAPE && it.m_41720_() is CapeProvider
+            }))
         }
         addPlayerSlots(inv, 8, 84) { m_38897_(it) }
     }
 
     override fun m_6875_(player: Player): Boolean = true
+
+    override fun m_6366_(player: Player, id: Int): Boolean {
+        player.getRsmc().fightingStyle = FightingStyle.values().getOrNull(id) ?: return false
+        return true
+    }
 }

@@ -9,6 +9,7 @@ import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.prayer.Prayer
 import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackState
+import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyle
 import net.minecraft.nbt.CompoundTag
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.entity.LivingEntity
@@ -28,6 +29,7 @@ class RSMCData(val entity: LivingEntity) {
     val special = StaticPointManager(100.0)
     val stamina = StaticPointManager(100.0)
     var specialState = SpecialAttackState.INACTIVE
+    var fightingStyle = FightingStyle.SHARED
     var goldPieces = 0
     val spellBook = SpellBookData()
     var pvpFlag = false
@@ -164,6 +166,7 @@ private fun RSMCData.write() = CompoundTag().also { tag ->
     tag.m_128405_("goldPieces", goldPieces)
     tag.m_128405_("spellBook", spellBook.currentSpellBookIndex)
     tag.m_128379_("pvp", pvpFlag)
+    tag.m_128405_("fightingStyle", fightingStyle.ordinal)
     variant?.let { tag.m_128359_("variant", it.name) }
     tag.m_128365_("equipment", CompoundTag().apply {
         for (slot in RSMCEquipmentSlot.values()) equipment.inventory[slot].takeIf { !it.m_41619_() }?.let { m_128365_(slot.name, it.m_41739_(CompoundTag())) }
@@ -183,6 +186,7 @@ private fun RSMCData.read(tag: CompoundTag) {
     goldPieces = tag.m_128451_("goldPieces")
     spellBook.currentSpellBookIndex = tag.m_128451_("spellBook")
     pvpFlag = tag.m_128471_("pvp")
+    fightingStyle = FightingStyle.values()[tag.m_128451_("fightingStyle")]
     variant = MobVariants[tag.m_128461_("variant")]
     tag.m_128469_("equipment").let { eq -> eq.m_128431_().forEach { equipment.inventory[RSMCEquipmentSlot.valueOf(it)] = ItemStack.m_41712_(eq.m_128469_(it)) } }
     tag.m_128469_("cooldowns").let { c -> c.m_128431_().forEach { cooldowns[it] = c.m_128454_(it) } }

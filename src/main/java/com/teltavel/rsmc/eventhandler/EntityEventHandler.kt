@@ -6,6 +6,7 @@ import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.droptable.DropTables
 import com.teltavel.rsmc.mobvariant.MobVariants
+import com.teltavel.rsmc.plugins.builtin.mobs.scripts.variant.JoinScript
 import com.teltavel.rsmc.skill.thieving.Pickpockets
 import com.teltavel.rsmc.trading.EntityShops
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
@@ -32,7 +33,7 @@ object EntityEventHandler {
     /** The key shops and pickpockets are found by: entity type, villager profession, null. */
     private fun keyOf(entity: Entity) = listOf(entity.type, (entity as? Villager)?.m_7141_()?.m_35571_(), null)
 
-    /** A mob gets the variant set for it (by a spawner), else the first for its type: levels at least the variant's, empty slots its equipment. */
+    /** A mob gets the variant set for it (by a spawner), else the first for its type: levels at least the variant's, empty slots its equipment; then its join scripts run. */
     @SubscribeEvent
     fun applyVariant(event: EntityJoinWorldEvent) {
         val entity = event.entity as? LivingEntity ?: return
@@ -51,6 +52,7 @@ object EntityEventHandler {
             if (vanilla != null) { if (entity.m_6844_(vanilla).m_41619_()) entity.m_8061_(vanilla, stack) }
             else if (rsmcSlot != null && data.equipment.inventory[rsmcSlot].m_41619_()) data.equipment.inventory[rsmcSlot] = stack
         }
+        variant.scripts.values.forEach { (it as? JoinScript)?.onJoin(entity) }
     }
 
     /** A dying mob drops what its variant's drop tables give, with its killer as the attacker. */

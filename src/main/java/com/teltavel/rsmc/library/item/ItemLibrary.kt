@@ -58,6 +58,11 @@ import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.equipment
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
+import com.teltavel.rsmc.skill.combat.equipment.special.PunctureSpecialAttack
+import com.teltavel.rsmc.skill.combat.equipment.special.RampageSpecialAttack
+import com.teltavel.rsmc.skill.combat.equipment.special.SeverSpecialAttack
+import com.teltavel.rsmc.skill.combat.equipment.special.SmashSpecialAttack
+import com.teltavel.rsmc.skill.combat.specialAttack
 import com.teltavel.rsmc.skill.guide.plugin.Guides
 import com.teltavel.rsmc.world.runecrafting.RuneAltarDimensions
 import com.teltavel.rsmc.world.runecrafting.RunecraftingDimensionData
@@ -421,9 +426,13 @@ object ItemLibrary {
 
     private val allKits = listOf(metalKits, oreKits, runeKits, gemKits, woodKits, fruitKits, berryKits, cropKits, herbKits, listOf(seaweed), fishKits, leatherKits, dragonhideKits, barrowsKits)
 
-    /** After the registries are filled: every kit's setup, values, mining and log rules and guides. */
+    /** After the registries are filled: every kit's setup, the dragon weapons' special attacks, values, mining and log rules and guides. */
     fun postInit() {
         allKits.forEach { kits -> kits.forEach { it.postInit() } }
+        kit_dragon.scimitar.specialAttack = SeverSpecialAttack
+        kit_dragon.dagger.specialAttack = PunctureSpecialAttack
+        kit_dragon.warhammer.specialAttack = SmashSpecialAttack
+        kit_dragon.battleaxe.specialAttack = RampageSpecialAttack
         FeatherValuePostInit()
         WaterVialValueSetter()
         initMining()

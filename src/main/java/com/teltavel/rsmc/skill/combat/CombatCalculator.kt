@@ -45,7 +45,7 @@ object CombatCalculator {
         1 + (special?.getBoost(attacker, stat) ?: 0.0) +
             getWornStacks(attacker, true).mapNotNull(::getPassiveEffect).distinct().sumOf { it.getStatBoost(attacker, target, stat) }
 
-    /** Effective level × (bonus + 64), times the boost. */
+    /** (Effective level + the attacker's style bonus) × (bonus + 64), times the boost. */
     fun getAccuracyRoll(
         attacker: LivingEntity,
         stats: Map<EquipmentStat, Number>,
@@ -53,6 +53,6 @@ object CombatCalculator {
         special: SpecialAttack?,
         accuracy: EquipmentStat,
         styleAccuracy: (FightingStyle) -> Int
-    ): Double = attacker.rsmc.skills[skillOf(accuracy)].effectiveLevel *
+    ): Double = (attacker.rsmc.skills[skillOf(accuracy)].effectiveLevel + styleAccuracy(attacker.rsmc.fightingStyle)) *
         ((stats[accuracy]?.toDouble() ?: 0.0) + 64) * getBoost(attacker, target, special, accuracy)
 }

@@ -6,6 +6,8 @@ import com.teltavel.rsmc.data.useCooldown
 import com.teltavel.rsmc.event.CombatDamageEvent
 import com.teltavel.rsmc.event.HitChanceEvent
 import com.teltavel.rsmc.particle.ParticleSplatOption
+import com.teltavel.rsmc.plugins.builtin.mobs.scripts.variant.HitScript
+import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.combattype.CombatType
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
 import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackHelper
@@ -16,6 +18,7 @@ import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.player.Player
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.event.entity.living.LivingAttackEvent
+import net.minecraftforge.event.entity.living.LivingHurtEvent
 import net.minecraftforge.eventbus.api.SubscribeEvent
 
 /** The mod's combat rolls, shared by every attack: the mobs' attack goal, the players' melee hits. */
@@ -28,7 +31,8 @@ object CombatHandler {
 
     /**
      * Rolls hit chance = attack roll / (attack roll + the target's defence roll), then damage 0..max,
-     * dealt as [damageType] damage, and shows a splat: the damage dealt, or 0 for a miss.
+     * dealt as [damageType] damage, and shows a splat: the damage dealt, or 0 for a miss. A player's landed
+     * melee or ranged hit trains the skills of the player's fighting style (spells give their own experience).
      */
     fun hit(attacker: LivingEntity, target: LivingEntity, type: CombatType, damageType: String) {
         val attack = AttackInstance(attacker, type, type == CombatTypes.ranged)
@@ -43,7 +47,16 @@ object CombatHandler {
         attack.specialAttack?.onDamage(damage)
         if (MinecraftForge.EVENT_BUS.post(damage)) return
         SpecialAttackHelper.useAttack(attacker, attack.specialAttack)
-        if (target.m_6469_(EntityDamageSource(damageType, attacker), damage.amount)) splat(target, -damage.amount.toInt())
+        if (!target.m_6469_(EntityDamageSource(damageType, attacker), damage.amount)) return
+        splat(target, -damage.amount.toInt())
+        if (attacker is Player && type != CombatTypes.magic) giveExperience(attacker, type, damage.amount)
+    }
+
+    /** 4 experience a point of damage, shared by the style's skills, and a third of that to Constitution. */
+    private fun giveExperience(player: Player, type: CombatType, damage: Float) {
+        val skills = player.getRsmc().fightingStyle.skillsFor(type)
+        skills.forEach { player.getRsmc().skills[it].addXP(4.0 * damage / skills.size, player) }
+        player.getRsmc().skills[Skills.CONSTITUTION].addXP(4.0 * damage / 3, player)
     }
 
     /** Damage shows red, 0 blue, above the target's feet. */
@@ -64,5 +77,12 @@ object CombatHandler {
             listOf(player, target).forEach { it.setCooldown("lastPVP", player.f_19853_.m_46467_() + 200) }
         }
         attack(player, target, CombatTypes.melee)
+    }
+
+    /** A hit landing from an entity with a mob variant runs the variant's hit scripts (poison, kill counts). */
+    @SubscribeEvent
+    fun onHurt(event: LivingHurtEvent) {
+        val attacker = event.source.m_7639_() as? LivingEntity ?: return
+        attacker.getRsmc().variant?.scripts?.values?.forEach { (it as? HitScript)?.onHit(attacker, event.entityLiving, event.amount) }
     }
 }

@@ -14,6 +14,7 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
     public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
 
+    private static final java.util.Set<String> UNDEAD = java.util.Set.of("drowned", "husk", "phantom", "skeleton", "skeleton_horse", "stray", "wither_skeleton", "zombie", "zombie_horse", "zombie_villager", "zombified_piglin");
     public static final EntityType<Mob> f_20549_ = mob("bat"), f_20551_ = mob("blaze"), f_20554_ = mob("cave_spider"),
         f_20555_ = mob("chicken"), f_20556_ = mob("cod"), f_20557_ = mob("cow"), f_20558_ = mob("creeper"), f_20562_ = mob("drowned"),
         f_20563_ = mob("elder_guardian"), f_20565_ = mob("ender_dragon"), f_20566_ = mob("enderman"), f_20453_ = mob("ghast"),
@@ -39,7 +40,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         ForgeRegistries.ENTITIES.register(type);
         return type;
     }
-    private static EntityType<Mob> mob(String name) { return vanilla(name, (t, l) -> new Mob(t, l) {}); }
+    /** A vanilla mob: slimes and magma cubes have a size, the undead kinds are undead. */
+    private static EntityType<Mob> mob(String name) {
+        return vanilla(name, (t, l) -> name.equals("slime") || name.equals("magma_cube") ? new net.minecraft.world.entity.monster.Slime(t, l)
+            : new Mob(t, l) { @Override public MobType m_6336_() { return UNDEAD.contains(name) ? MobType.f_21641_ : MobType.f_21640_; } });
+    }
 
     /** Makes a new entity of this kind in the level (not yet added to it); null for a kind that is not made this way. */
     public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }

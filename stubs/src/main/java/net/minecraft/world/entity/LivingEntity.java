@@ -36,15 +36,17 @@ public abstract class LivingEntity extends Entity {
     public float m_21233_() { return maxHealth; }
     public float getMaxHealth() { return m_21233_(); }
     public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
-    /** A hit lands unless the attack event is cancelled, or the entity is dead or still in the first half of the 20 ticks of invulnerability after the last hit. */
+    /** A hit lands unless the attack event is cancelled, or the entity is dead or still in the first half of the 20 ticks of invulnerability after the last hit; the hurt event then sees it land. */
     @Override public boolean m_6469_(DamageSource source, float amount) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
         if (health <= 0 || f_19802_ > 10) return false;
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount))) return false;
         f_19802_ = 20;
         m_21153_(health - amount);
         if (health <= 0) m_6667_(source);
         return true;
     }
+    public MobType m_6336_() { return MobType.f_21640_; }
     /** Dying: what the drops event leaves falls where the entity stood. */
     public void m_6667_(DamageSource source) {
         java.util.List<net.minecraft.world.entity.item.ItemEntity> drops = new java.util.ArrayList<>();

@@ -6,15 +6,18 @@ import net.minecraft.nbt.CompoundTag
 import net.minecraft.world.DifficultyInstance
 import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.MobSpawnType
+import net.minecraft.world.entity.MobType
 import net.minecraft.world.entity.SpawnGroupData
 import net.minecraft.world.entity.monster.Monster
 import net.minecraft.world.level.Level
 import net.minecraft.world.level.ServerLevelAccessor
 
-/** A barrows brother: spawns wearing his kit; stats, drops and spells come from his mob variant. */
+/** A barrows brother, undead: spawns wearing his kit; stats, drops and spells come from his mob variant. */
 abstract class EntityWight(type: EntityType<out EntityWight>, world: Level, private val kit: BarrowsItemKit) : Monster(type, world) {
 
     override fun m_8099_() = registerAttackGoal()
+
+    override fun m_6336_(): MobType = MobType.f_21641_
 
     /** Melee by default. Runs from the Mob constructor, before the fields of this class are set. */
     open fun registerAttackGoal() {

@@ -6,6 +6,9 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.library.kit.DragonhideItemKit
+import com.teltavel.rsmc.magic.spell.MagicSpell
+import com.teltavel.rsmc.magic.spell.MagicSpells
+import com.teltavel.rsmc.magic.spell.SpellProjectileData
 import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.plugins.api.data.builtin
 import com.teltavel.rsmc.plugins.builtin.mobs.scripts.slayertask.Combat
@@ -20,6 +23,7 @@ import com.teltavel.rsmc.skill.slayer.SlayerMonsters
 import com.teltavel.rsmc.skill.slayer.SlayerTask
 import com.teltavel.rsmc.skill.slayer.SlayerTasks
 
+import net.minecraft.network.chat.TextComponent
 import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.item.ItemStack
@@ -46,6 +50,10 @@ fun MobVariants.Builder.basicDrops(name: String) {
  * One shared instance is attached to every dragon that calls hasDragonfire.
  */
 val dragonfire = RandomSpellSelect(listOf("dragonfire"))
+
+/** A spell only mobs cast, named by their spell-select scripts: a combat projectile, in the "Monster" book. */
+fun MagicSpells.mobSpell(name: String) = set(name, MagicSpell(name, TextComponent(name), TextComponent(""), "Monster", 60L, 60L, 2.0,
+    SkillRequirements(), true, listOf(), SpellProjectileData(false), null, false, null, null, listOf(), listOf()))
 
 /**
  * For type "green" this uses "mob.greenDragon100", the same key that dragonFamilyDrops sets for

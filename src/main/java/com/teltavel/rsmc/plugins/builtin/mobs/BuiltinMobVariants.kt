@@ -3,13 +3,17 @@ package com.teltavel.rsmc.plugins.builtin.mobs
 import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.magic.spell.MagicSpells
 import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.plugins.api.BuiltinPlugin
 import com.teltavel.rsmc.plugins.api.data.builtin
 import com.teltavel.rsmc.plugins.builtin.mobs.scripts.slayertask.Combat
+import com.teltavel.rsmc.plugins.builtin.mobs.scripts.variant.Poisonous
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 import com.teltavel.rsmc.skill.slayer.SlayerTasks
+import com.teltavel.rsmc.statuseffects.StatusEffect
+import com.teltavel.rsmc.statuseffects.StatusEffects
 
 import net.minecraft.world.entity.EntityType
 import net.minecraft.world.item.Items
@@ -55,6 +59,14 @@ class BuiltinMobVariants : BuiltinPlugin {
         sheep()
         squid()
         golems()
+
+        spells()
+    }
+
+    /** What the variants' scripts name: the spells only mobs cast, and the poison of poisonous hits. */
+    private fun spells() {
+        MagicSpells.builtin { listOf("dragonfire", "fireBolt", "fireWave").forEach { mobSpell(it) } }
+        StatusEffects.builtin { set("poison", StatusEffect(listOf(), listOf(Poisonous.Poison))) }
     }
 
     private fun player() {

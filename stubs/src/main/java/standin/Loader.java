@@ -157,7 +157,7 @@ public final class Loader {
         CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
         ServerLifecycleHooks.handleServerAboutToStart(server);
-        ServerLevel overworld = server.createLevel(Level.OVERWORLD, null);
+        ServerLevel overworld = server.createLevel(Level.OVERWORLD, new Holder.Reference<>(Biomes.f_48202_, ForgeRegistries.BIOMES.getValue(Biomes.f_48202_.m_135782_()))); // plains, as around a new world's spawn
         dimensions().forEach((key, biome) -> server.createLevel(ResourceKey.m_135785_(Registry.DIMENSION_REGISTRY, key),
             ForgeRegistries.BIOMES.containsKey(biome) ? new Holder.Reference<>(ResourceKey.m_135785_(Registry.BIOME_REGISTRY, biome), ForgeRegistries.BIOMES.getValue(biome)) : null));
         for (ServerLevel level : server.getAllLevels()) MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(level));

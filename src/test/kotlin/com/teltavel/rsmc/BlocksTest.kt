@@ -1,6 +1,7 @@
 package com.teltavel.rsmc
 
 import com.mojang.authlib.GameProfile
+import com.teltavel.rsmc.container.ContainerArtisanTable
 import com.teltavel.rsmc.container.ContainerCharmingTable
 import com.teltavel.rsmc.container.ContainerEquipment
 import com.teltavel.rsmc.container.ContainerPrayerBook
@@ -13,6 +14,7 @@ import com.teltavel.rsmc.magic.charm.Charms
 import com.teltavel.rsmc.packets.OpenEquipmentMessage
 import com.teltavel.rsmc.packets.prayer.OpenPrayerBookMessage
 import com.teltavel.rsmc.packets.slayer.OpenSlayerMenuMessage
+import com.teltavel.rsmc.screen.ScreenCharmingTable
 import com.teltavel.rsmc.screen.ScreenSlayer
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.prayer.Prayers
@@ -72,8 +74,11 @@ class BlocksTest {
         val player = newPlayer(world)
         val pos = BlockPos(100, 70, 100)
         place(world, ItemLibrary.block_charming_table.get(), pos)
+        player.m_6021_(100.0, 71.0, 100.0)
         assertEquals(InteractionResult.SUCCESS, use(world, pos, player))
         val menu = player.f_36096_ as ContainerCharmingTable
+        // the client's screen has the menu of this table, read from the position the server wrote
+        assertTrue((Minecraft.m_91087_().f_91080_ as ScreenCharmingTable).getMenu().m_6875_(player))
         val necklace = ItemLibrary.item_necklace.get().getItem(ItemLibrary.kit_gold, ItemLibrary.kit_opal)
         val inputs = listOf(necklace, ItemLibrary.kit_opal.rune().stack(2), Charms.charm_devotion.itemIcon.m_41720_().stack(2))
         inputs.forEachIndexed { i, stack -> menu.m_38853_(i).m_5852_(stack) }
@@ -97,6 +102,19 @@ class BlocksTest {
         menu.m_38853_(2).m_5852_(Charms.charm_devotion.itemIcon.m_41777_())
         menu.m_6366_(player, Charms.indexOf(Charms.charm_devotion))
         assertTrue(menu.m_38853_(3).m_7993_().m_41619_())
+    }
+
+    @Test
+    fun `the artisan table crafts from its grid once, and a used-up grid crafts nothing more`() {
+        val world = TestGame.server.overworld
+        val player = newPlayer(world)
+        val pos = BlockPos(106, 70, 100)
+        place(world, ItemLibrary.block_artisan_table.get(), pos)
+        use(world, pos, player)
+        val kit = ItemLibrary.kit_bronze
+        (0..8).forEach { (player.f_36096_ as ContainerArtisanTable).m_38853_(it).m_5852_(kit.bar.stack) }
+        TestGame.server.tick(50)
+        assertEquals(1, count(player, kit.storage_block.m_5456_()))
     }
 
     @Test

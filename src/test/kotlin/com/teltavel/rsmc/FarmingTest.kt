@@ -27,7 +27,6 @@ import net.minecraft.world.phys.Vec3
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent
 import net.minecraftforge.event.entity.player.PlayerEvent
 import net.minecraftforge.event.entity.player.PlayerInteractEvent
-import net.minecraftforge.event.world.BlockEvent
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -113,10 +112,11 @@ class FarmingTest {
         table.updateRecipe(player)
         assertEquals(construction.id, data.currentResult!!.prefab.id)
         assertEquals(ItemLibrary.item_construction_prefab.get(), data.inventory.m_8020_(9).m_41720_())
-        repeat(data.currentResult!!.craftTime) { table.tickInstance(data, world, player) }
+        val result = data.currentResult!!
+        repeat(result.craftTime) { table.tickInstance(data, world, player) }
         assertEquals(1, data.inventory.m_8020_(0).m_41613_())
         assertTrue((0..8).none { data.inventory.m_8020_(it).m_41720_() is ItemNail })
-        assertTrue(player.m_150109_().items.any { it.m_41720_() == ItemLibrary.item_construction_prefab.get() })
+        assertEquals(result.tag, player.m_150109_().items.first { it.m_41720_() == ItemLibrary.item_construction_prefab.get() }.m_41783_())
         assertEquals(construction.requirements.getRequirement(Skills.CONSTRUCTION)!!.experience, player.xp(Skills.CONSTRUCTION), 1e-9)
         assertEquals(null, data.currentResult)
     }
@@ -126,19 +126,44 @@ class FarmingTest {
         val player = newPlayer()
         val crop = ItemLibrary.kit_onion.plant
         val pos = BlockPos(306, 64, 300)
-        val event = BlockEvent.BreakEvent(world, pos, crop.m_49966_(), player)
-        BreakRequirements.onBreak(event)
-        assertFalse(event.isCanceled)
+        world.m_7731_(pos, crop.m_49966_(), 3)
+        assertTrue(player.f_8941_.m_9280_(pos))
+        assertTrue(world.m_8055_(pos).m_60795_())
+        assertTrue(player.m_150109_().items.any { it.m_41720_() == ItemLibrary.kit_onion.harvest })
         assertEquals(ItemLibrary.kit_onion.experience, player.xp(Skills.FARMING), 1e-9)
 
-        val ore = ItemLibrary.block_ore_gem.get().m_49966_()
+        val ore = Blocks.f_50331_.m_49966_() // vanilla quartz ore: its requirement is keyed by its block item
+        world.m_7731_(pos, ore, 3)
         assertFalse(BreakRequirements[ore.m_60734_().m_5456_()]!!.canAccess(player))
         val speed = PlayerEvent.BreakSpeed(player, ore, 1f, pos)
         BreakRequirements.onBreakSpeed(speed)
-        val breaking = BlockEvent.BreakEvent(world, pos, ore, player)
-        BreakRequirements.onBreak(breaking)
-        assertTrue(speed.isCanceled && breaking.isCanceled)
+        assertTrue(speed.isCanceled)
+        assertFalse(player.f_8941_.m_9280_(pos))
+        assertEquals(ore, world.m_8055_(pos))
         assertEquals(0.0, player.xp(Skills.MINING))
+    }
+
+    @Test
+    fun `a block that needs the correct tool drops nothing broken by hand`() {
+        val player = newPlayer()
+        val pos = BlockPos(306, 64, 302)
+        world.m_7731_(pos, ItemLibrary.kit_ore_copper.block.m_49966_(), 3)
+        assertTrue(player.f_8941_.m_9280_(pos))
+        assertTrue(world.m_8055_(pos).m_60795_())
+        assertTrue(player.m_150109_().items.all { it.m_41619_() })
+    }
+
+    @Test
+    fun `saplings grow into their trees on the random ticks of the level`() {
+        val sapling = ItemLibrary.kit_wood_oak.sapling
+        val ground = (320..335).flatMap { x -> (320..335).map { z -> BlockPos(x, 64, z) } }
+        ground.forEach {
+            world.m_7731_(it.m_7495_(), Blocks.f_50493_.m_49966_(), 3)
+            world.m_7731_(it, sapling.m_49966_(), 3)
+        }
+        var ticks = 0
+        while (ground.all { world.m_8055_(it).m_60734_() == sapling } && ticks++ < 1000) TestGame.server.tick(1)
+        assertTrue(ground.any { world.m_8055_(it).m_60734_() == ItemLibrary.kit_wood_oak.log_gen })
     }
 
     @Test

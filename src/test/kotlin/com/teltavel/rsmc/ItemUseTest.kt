@@ -117,8 +117,8 @@ class ItemUseTest {
     }
 
     @Test
-    fun `a talisman tells where the nearest ruins of its altar are`() {
-        val kit = ItemLibrary.kit_air
+    fun `a talisman tells where the nearest ruins of its altar are, the preset ones in the overworld's plains for air`() {
+        val kit = ItemLibrary.kit_water
         hold(kit.talisman.stack)
         player.m_6021_(0.0, 1.0, 0.0)
         listOf(BlockPos(300, 60, 0), BlockPos(-40, 62, 30)).forEach {
@@ -127,6 +127,10 @@ class ItemUseTest {
         }
         assertEquals(InteractionResult.SUCCESS, use())
         assertEquals("info.talisman.ruins(-40, 62, 30)", player.messages.last().string)
+        hold(ItemLibrary.kit_air.talisman.stack)
+        assertEquals(InteractionResult.SUCCESS, use())
+        val spawn = level.getSharedSpawnPos()
+        assertEquals("info.talisman.ruins(${spawn.x}, ${spawn.y}, ${spawn.z})", player.messages.last().string)
     }
 
     private fun shotsAt(target: EntityKaril, type: net.minecraft.world.entity.EntityType<*>): List<HitChanceEvent> {

@@ -122,8 +122,10 @@ class TradingTest {
         }
         val i = bank.bank.indexOfFirst { it.stack.m_41720_() == Items.f_42574_ }
         assertEquals(128, bank.bank[i].count)
+        val shears = count(Items.f_42574_)
         bank.m_150399_(i, 0, ClickType.PICKUP, player)
         assertEquals(64, bank.bank[i].count)
+        assertEquals(shears + 64, count(Items.f_42574_))
         bank.m_6366_(player, 0)
         bank.m_150399_(i, 0, ClickType.PICKUP, player)
         val note = (0 until 36).map { player.inventory.m_8020_(it) }.last { !it.m_41619_() }

@@ -72,10 +72,10 @@ class ContainerCompostBin(
 
         val slot = this.getSlot(index) ?: return ItemStack.EMPTY
         val slotStack = slot!!.item
-        if (slotStack.isEmpty) return ItemStack.EMPTY
+        if (slotStack.m_41619_()) return ItemStack.EMPTY
         // The copy keeps the stack as it was before the move, because slotStack shrinks as items
         // are moved out of it.
-        val clickedStack = slotStack.copy()
+        val clickedStack = slotStack.m_41777_()
         // Try transferring from tile entity into the player
         if (index == 0) {
             // Try moving from element -> inventory
@@ -83,7 +83,7 @@ class ContainerCompostBin(
                 return ItemStack.EMPTY
             }
         } else {
-            val item = slotStack.item
+            val item = slotStack.m_41720_()
             // Try moving from inventory -> element first
             if (!moveItemStackTo(slotStack, 0, 1, false)) {
                 return ItemStack.EMPTY
@@ -97,7 +97,7 @@ class ContainerCompostBin(
             }
         }
         // A fully moved stack empties the slot. A partial move only marks the slot changed.
-        if (slotStack.isEmpty) {
+        if (slotStack.m_41619_()) {
             slot!!.set(ItemStack.EMPTY)
         } else {
             slot!!.setChanged()

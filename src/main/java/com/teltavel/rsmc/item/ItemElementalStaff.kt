@@ -42,7 +42,7 @@ class ItemElementalStaff(properties: Properties) : ItemStaffBasic(properties), V
 
     override fun getName(stack: ItemStack): Component {
         val (wood, rune) = getKits(stack) ?: return super.getName(stack)
-        return TranslatableComponent(stack.descriptionId, TranslatableComponent("staff.rsmc.${wood?.materialName}"), TranslatableComponent("material.rsmc.rune.${rune?.materialName}"))
+        return TranslatableComponent(stack.m_41778_(), TranslatableComponent("staff.rsmc.${wood?.materialName}"), TranslatableComponent("material.rsmc.rune.${rune?.materialName}"))
     }
 
     override fun appendHoverText(
@@ -52,7 +52,7 @@ class ItemElementalStaff(properties: Properties) : ItemStaffBasic(properties), V
         flagIn: TooltipFlag
     ) {
         // The chance is shown as a whole percentage, e.g. 0.25 becomes "25%".
-        stack.tag?.getRune()?.let { rune ->
+        stack.m_41783_()?.getRune()?.let { rune ->
             tooltip.add(TranslatableComponent("info.staff.free_rune", "${String.format("%.0f", rune.reductionChance * 100)}%", TranslatableComponent(rune.rune.descriptionId)))
         }
         super.appendHoverText(stack, worldIn, tooltip, flagIn)
@@ -60,37 +60,37 @@ class ItemElementalStaff(properties: Properties) : ItemStaffBasic(properties), V
 
     override fun getMaxDamage(stack: ItemStack): Int {
         // Staffs use the wood kit's max uses
-        return stack.tag?.getWood()?.maxUses ?: super.getMaxDamage(stack)
+        return stack.m_41783_()?.getWood()?.maxUses ?: super.getMaxDamage(stack)
     }
 
     override fun reduceRunes(stack: ItemStack, caster: LivingEntity, runes: MutableList<ItemStack>) {
         // Staffs without a tag or a known rune leave the runes unchanged.
-        val kit = stack.tag?.getRune() ?: return
+        val kit = stack.m_41783_()?.getRune() ?: return
         // If we are a pure rune staff, remove the runes entirely
         if (kit.reductionChance >= 1f) {
-            runes.removeIf { it.item == kit.rune }
+            runes.removeIf { it.m_41720_() == kit.rune }
             return
         }
         // Reduce the runes
         runes.filter {
-            it.item == kit.rune
+            it.m_41720_() == kit.rune
         }.forEach { rune ->
             // Get survived runes
-            val survivedRunes = rune.count - FloatArray(rune.count) { caster.random.nextFloat() }.filter {
+            val survivedRunes = rune.m_41613_() - FloatArray(rune.m_41613_()) { caster.random.nextFloat() }.filter {
                 it <= kit.reductionChance
             }.size
-            rune.count = survivedRunes
+            rune.m_41764_(survivedRunes)
         }
         // Remove empty stacks
         runes.removeIf {
-            it.isEmpty
+            it.m_41619_()
         }
     }
 
     override fun getRuneTextColor(stack: ItemStack, rune: ItemStack): Int? {
-        val kit = stack.tag?.getRune() ?: return null
+        val kit = stack.m_41783_()?.getRune() ?: return null
         // Ignore if rune is different
-        if (rune.item != kit.rune) return null
+        if (rune.m_41720_() != kit.rune) return null
         // Purely Free Rune Staffs should be white
         return when {
             kit.reductionChance >= 1f -> Colors.COLOR_WHITE
@@ -113,7 +113,7 @@ class ItemElementalStaff(properties: Properties) : ItemStaffBasic(properties), V
      */
     fun getItem(wood: WoodItemKit, rune: RuneItemKit): ItemStack {
         val stack = this.stack
-        with (stack.orCreateTag) {
+        with (stack.m_41784_()) {
             putString(KEY_WOOD, wood.materialName)
             putString(KEY_RUNE, rune.materialName)
         }
@@ -147,7 +147,7 @@ class ItemElementalStaff(properties: Properties) : ItemStaffBasic(properties), V
         fun getRune(tag: CompoundTag?) = tag.getRune()
 
         private fun getKits(stack: ItemStack): Pair<WoodItemKit?, RuneItemKit?>? {
-            val tag = stack.tag ?: return null
+            val tag = stack.m_41783_() ?: return null
             val wood = tag.getWood()
             val rune = tag.getRune()
             return wood to rune

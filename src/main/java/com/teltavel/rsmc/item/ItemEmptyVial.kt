@@ -35,7 +35,7 @@ class ItemEmptyVial(properties: Properties) : Item(properties) {
             player.playSound(SoundEvents.BOTTLE_FILL, 1.0f, 1.0f)
             world.gameEvent(player, GameEvent.FLUID_PICKUP, blockpos)
             // The whole held stack is filled at once, so 5 empty vials become 5 water vials.
-            val filledVials = ItemLibrary.item_liquid_water.get().stack(stack.count)
+            val filledVials = ItemLibrary.item_liquid_water.get().stack(stack.m_41613_())
             if (!world.isClientSide) {
                 // The cast holds only on the server side, where the player is a ServerPlayer.
                 CriteriaTriggers.FILLED_BUCKET.trigger(player as ServerPlayer, ItemLibrary.item_liquid_water.get().stack)

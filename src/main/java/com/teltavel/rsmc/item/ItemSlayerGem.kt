@@ -32,7 +32,7 @@ class ItemSlayerGem(properties: Properties, private val requirements: SkillRequi
                 // Tasks are updated before the menu message is sent. This branch is server-side,
                 // which the ServerPlayer cast in the packet target relies on.
                 player.getRsmc().slayer.updateTasks(key, player)
-                RSMCPacketHandler.send(PacketDistributor.PLAYER.with { player as ServerPlayer }, OpenSlayerMenuMessage(stack.descriptionId, key))
+                RSMCPacketHandler.send(PacketDistributor.PLAYER.with { player as ServerPlayer }, OpenSlayerMenuMessage(stack.m_41778_(), key))
                 return stack.success
             }
         } else stack.fail

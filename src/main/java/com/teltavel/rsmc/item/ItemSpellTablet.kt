@@ -35,7 +35,7 @@ class ItemSpellTablet(properties: Properties) : Item(properties), ValueProvider,
     /**
      * With no tag, or no spell found for the stored name, the attack time is 0.
      */
-    override fun getAttackTime(stack: ItemStack): Long = stack.tag?.getString("spell")?.let { MagicSpells.get(it) }?.globalDelay ?: 0L
+    override fun getAttackTime(stack: ItemStack): Long = stack.m_41783_()?.getString("spell")?.let { MagicSpells.get(it) }?.globalDelay ?: 0L
     override fun fillItemCategory(group: CreativeModeTab, items: NonNullList<ItemStack>) {
         if (!allowdedIn(group)) return
 
@@ -75,19 +75,19 @@ class ItemSpellTablet(properties: Properties) : Item(properties), ValueProvider,
         return TranslatableComponent(this.getDescriptionId(stack), spell.displayName)
     }
 
-    fun getSpell(stack: ItemStack): MagicSpell? = stack.tag?.getString("spell")?.let { MagicSpells.get(it) }
+    fun getSpell(stack: ItemStack): MagicSpell? = stack.m_41783_()?.getString("spell")?.let { MagicSpells.get(it) }
 
     /**
      * The value is the sum over runes of value times count. For example, 2 runes of value 5 plus 1
      * rune of value 10 gives 20. A stack with no spell is worth 0.
      */
-    override fun getValue(stack: ItemStack) = getSpell(stack)?.runes?.sumOf { it.value * it.count } ?: 0
+    override fun getValue(stack: ItemStack) = getSpell(stack)?.runes?.sumOf { it.value * it.m_41613_() } ?: 0
 
     /**
      * Writes the same "spell" key that getSpell reads.
      */
     fun makeTablet(spell: MagicSpell): ItemStack = this.stack.apply {
-        orCreateTag.putString("spell", spell.name)
+        m_41784_().putString("spell", spell.name)
     }
 
 }

@@ -27,7 +27,7 @@ class ItemStaff(properties: Properties) : ItemStaffBasic(properties), ValueProvi
     override fun getName(stack: ItemStack): Component {
         val wood = getWood(stack) ?: return super.getName(stack)
         // The wood name is translated from the key "staff.rsmc.<materialName>".
-        return TranslatableComponent(stack.descriptionId, TranslatableComponent("staff.rsmc.${wood.materialName}"))
+        return TranslatableComponent(stack.m_41778_(), TranslatableComponent("staff.rsmc.${wood.materialName}"))
     }
 
     /**
@@ -41,7 +41,7 @@ class ItemStaff(properties: Properties) : ItemStaffBasic(properties), ValueProvi
     }
 
     fun getItem(wood: WoodItemKit): ItemStack = this.stack.apply {
-        orCreateTag.putString(KEY_WOOD, wood.materialName)
+        m_41784_().putString(KEY_WOOD, wood.materialName)
     }
 
     companion object {
@@ -50,7 +50,7 @@ class ItemStaff(properties: Properties) : ItemStaffBasic(properties), ValueProvi
          * The lookup uses the material name that getItem stores under KEY_WOOD.
          */
         fun getWood(stack: ItemStack): WoodItemKit? =
-            stack.tag?.getString(KEY_WOOD)?.let { ItemLibrary.woodKits[it] as WoodItemKit? }
+            stack.m_41783_()?.getString(KEY_WOOD)?.let { ItemLibrary.woodKits[it] as WoodItemKit? }
 
     }
 }

@@ -1,14 +1,12 @@
 // Stand-in of Minecraft (not the real game): numbered slots of item stacks.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
     int m_6643_();
     ItemStack m_8020_(int slot);
     void m_6836_(int slot, ItemStack stack);
-    default int getContainerSize() { return m_6643_(); }
     default ItemStack getItem(int slot) { return m_8020_(slot); }
     default void setItem(int slot, ItemStack stack) { m_6836_(slot, stack); }
     default boolean m_7983_() {
@@ -28,5 +26,4 @@ public interface Container {
     }
     default int getMaxStackSize() { return 64; }
     default void m_6596_() {}
-    default boolean m_6542_(Player player) { return true; }
 }

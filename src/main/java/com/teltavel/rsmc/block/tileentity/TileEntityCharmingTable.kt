@@ -38,7 +38,7 @@ class TileEntityCharmingTable(pos: BlockPos, state: BlockState) : TileEntityMult
         // Slot 3 holds the charm to be made; while it is empty no progress is made.
         val charm = inv.getItem(3)
 
-        if(charm.isEmpty)
+        if(charm.m_41619_())
             return false
 
         data.progress++

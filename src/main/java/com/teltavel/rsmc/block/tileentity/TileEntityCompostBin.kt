@@ -39,7 +39,7 @@ class TileEntityCompostBin(pos: BlockPos, state: BlockState) : TileEntityMultiIn
         val inv = data.inventory
 
         // Slot 0 is the input; with it empty no progress is made.
-        if(inv.getItem(0).isEmpty)
+        if(inv.getItem(0).m_41619_())
             return false
 
         data.progress++
@@ -50,7 +50,7 @@ class TileEntityCompostBin(pos: BlockPos, state: BlockState) : TileEntityMultiIn
             if(!world.isClientSide) {
 
                 // Slot 1 holds the output; a copy keeps the player's stack apart from the slot.
-                val output = inv.getItem(1).copy()
+                val output = inv.getItem(1).m_41777_()
 
                 PlayerInventoryManager(player).addItem(output)
 

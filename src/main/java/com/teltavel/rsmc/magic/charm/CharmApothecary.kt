@@ -31,9 +31,9 @@ object CharmApothecary : CharmEventRegister {
         val multiplier = power * 0.2
 
         event.output.forEachIndexed { index, output ->
-            if (output.item !is ItemPotion) return@forEachIndexed
+            if (output.m_41720_() !is ItemPotion) return@forEachIndexed
 
-            val tag = output.orCreateTag
+            val tag = output.m_41784_()
 
             val potency = tag.getDouble("dynamicPotency")
             tag.putDouble("dynamicPotency", potency * (1 + multiplier))
@@ -41,7 +41,7 @@ object CharmApothecary : CharmEventRegister {
             if (entity.random.nextDouble() < multiplier) {
                 // The copy is taken after the potency update, so the replacement keeps the raised
                 // value.
-                val newOut = ItemLibrary.item_potion_4.get().stack.also { it.tag = output.tag?.copy() }
+                val newOut = ItemLibrary.item_potion_4.get().stack.also { it.m_41751_(output.m_41783_()?.copy()) }
                 event.output[index] = newOut
             }
 

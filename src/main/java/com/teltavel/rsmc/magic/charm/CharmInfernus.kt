@@ -22,8 +22,8 @@ object CharmInfernus : CharmEventRegister {
         val drops = event.drops
         // Every iron ore stack is replaced by one stack of bars with the summed count. For
         // example, stacks of 1 and 2 become 3 bars. The XP is bar experience times that count.
-        val ironOre = drops.filter { it.item == ItemLibrary.kit_ore_iron.item }
-        val ironSum = ironOre.sumBy { it.count }
+        val ironOre = drops.filter { it.m_41720_() == ItemLibrary.kit_ore_iron.item }
+        val ironSum = ironOre.sumBy { it.m_41613_() }
         val smithIron = ItemLibrary.kit_iron
         val xp = smithIron.experience * ironSum
 

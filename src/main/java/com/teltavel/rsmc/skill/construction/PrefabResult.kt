@@ -17,7 +17,7 @@ data class PrefabResult(
     val stack: ItemStack
         get() {
             return ItemLibrary.item_construction_prefab.get().stack.apply {
-                setTag(tag)
+                m_41751_(tag)
             }
         }
 

@@ -42,6 +42,8 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     public int getItemStackLimit(ItemStack stack) { return maxStackSize; }
     public int getMaxDamage(ItemStack stack) { return maxDamage; }
     public boolean isEnchantable(ItemStack stack) { return maxStackSize == 1 && maxDamage > 0; }
+    /** Whether this item is the tool that makes the block drop, where the block needs one; a plain item is none. */
+    public boolean isCorrectToolForDrops(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) { return false; }
 
     public String m_5524_() {
         if (descriptionId == null) {
@@ -67,7 +69,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         return level.clip(new ClipContext(eye, eye.add(look.x * 5, look.y * 5, look.z * 5), ClipContext.Block.OUTLINE, fluid, player));
     }
     public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) { return InteractionResult.PASS; }
-    public InteractionResult m_6225_(UseOnContext context) { return useOn(context); }
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { appendHoverText(stack, level, tooltip, flag); }
     public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}

@@ -25,36 +25,24 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         if (!m_41619_()) gatherCapabilities(this.item.initCapabilities(this, capNBT));
     }
 
-    public Item m_41720_() { return item == null ? Items.f_41852_ : item; }
-    public Item getItem() { return m_41720_(); }
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
     public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0; }
-    public boolean isEmpty() { return m_41619_(); }
     public int m_41613_() { return m_41619_() ? 0 : count; }
-    public int getCount() { return m_41613_(); }
     public void m_41764_(int count) { this.count = count; }
-    public void setCount(int count) { m_41764_(count); }
     public void m_41769_(int n) { m_41764_(count + n); }
-    public void grow(int n) { m_41769_(n); }
     public void m_41774_(int n) { m_41769_(-n); }
-    public void shrink(int n) { m_41774_(n); }
     public int m_41741_() { return m_41720_().getItemStackLimit(this); }
-    public int getMaxStackSize() { return m_41741_(); }
 
     public CompoundTag m_41783_() { return tag; }
-    public CompoundTag getTag() { return m_41783_(); }
     public void m_41751_(CompoundTag tag) { this.tag = tag; }
-    public void setTag(CompoundTag tag) { m_41751_(tag); }
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
-    public CompoundTag getOrCreateTag() { return m_41784_(); }
-    public CompoundTag getShareTag() { return m_41720_().getShareTag(this); }
 
     public int m_41773_() { return damage; }
     public void m_41721_(int damage) { this.damage = Math.max(0, damage); }
     public int m_41776_() { return m_41720_().getMaxDamage(this); }
-    public int getMaxDamage() { return m_41776_(); }
 
     public Component m_41786_() { return m_41720_().getName(this); }
-    public String getDescriptionId() { return m_41720_().getDescriptionId(this); }
+    public String m_41778_() { return m_41720_().getDescriptionId(this); }
 
     public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;
@@ -63,7 +51,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         if (tag != null) copy.tag = tag.copy();
         return copy;
     }
-    public ItemStack copy() { return m_41777_(); }
 
     public CompoundTag m_41739_(CompoundTag out) {
         out.m_128359_("id", String.valueOf(m_41720_().getRegistryName()));
@@ -72,7 +59,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         if (tag != null) out.put("tag", tag.copy());
         return out;
     }
-    public CompoundTag save(CompoundTag out) { return m_41739_(out); }
     public CompoundTag serializeNBT() { return m_41739_(new CompoundTag()); }
     public static ItemStack m_41712_(CompoundTag in) {
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.getString("id")));
@@ -82,7 +68,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         if (in.contains("tag")) stack.tag = in.getCompound("tag").copy();
         return stack;
     }
-    public static ItemStack of(CompoundTag in) { return m_41712_(in); }
 
     public static boolean m_41658_(ItemStack a, ItemStack b) { return Objects.equals(a.tag, b.tag); }
     public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && m_41658_(a, b); }

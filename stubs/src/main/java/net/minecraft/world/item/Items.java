@@ -6,7 +6,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
     public static final Item f_41852_ = reg("air"), AIR = f_41852_;
-    public static final Item f_41870_ = reg("white_wool"), f_41952_ = reg("brown_mushroom"), f_41953_ = reg("red_mushroom"), f_42000_ = reg("f_42000_");
+    public static final Item f_41870_ = net.minecraft.world.level.block.Blocks.f_50041_.m_5456_(), f_41952_ = reg("brown_mushroom"), f_41953_ = reg("red_mushroom"), f_42000_ = reg("f_42000_");
     public static final Item f_42398_ = reg("stick"), f_42401_ = reg("string"), f_42402_ = reg("feather"), FEATHER = f_42402_, f_42403_ = reg("gunpowder"), f_42405_ = reg("wheat");
     public static final Item f_42409_ = reg("flint_and_steel"), FLINT_AND_STEEL = f_42409_, f_42414_ = reg("charcoal"), f_42446_ = reg("bucket"), f_42451_ = reg("redstone");
     public static final Item f_42452_ = reg("snowball"), f_42454_ = reg("leather"), f_42461_ = reg("clay_ball"), f_42484_ = reg("f_42484_"), f_42485_ = reg("porkchop"), f_42486_ = reg("cooked_porkchop");

@@ -38,6 +38,8 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     private final ResourceKey<Level> dimension;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    /** The 16×16×16 sections (by section position) holding blocks that tick randomly, with how many each holds. */
+    private final Map<BlockPos, Integer> randomlyTicking = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final LevelData levelData = new LevelData();
     private final GameRules gameRules = new GameRules();
@@ -60,10 +62,16 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     /** Stand-in only: advances the game clock by one tick, as the server's tick does. */
     public void tickTime() { gameTime++; }
 
-    /** One game tick of the level, as the host's level tick: the clock, its block entities' tickers, its entities. */
+    /** One game tick of the level, as the host's level tick: the clock, random ticks, its block entities' tickers, its entities. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         tickTime();
+        // random ticks as the host's (random tick speed 3): 3 random positions of each section holding a randomly ticking block
+        if (this instanceof net.minecraft.server.level.ServerLevel server) for (BlockPos section : new ArrayList<>(randomlyTicking.keySet())) for (int i = 0; i < 3; i++) {
+            BlockPos pos = new BlockPos(section.getX() * 16 + f_46441_.nextInt(16), section.getY() * 16 + f_46441_.nextInt(16), section.getZ() * 16 + f_46441_.nextInt(16));
+            BlockState state = m_8055_(pos);
+            if (state.m_60734_().isRandomlyTicking(state)) state.m_60734_().randomTick(state, server, pos, f_46441_);
+        }
         for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
             BlockState state = m_8055_(be.m_58899_());
             BlockEntityTicker ticker = state.m_60734_() instanceof EntityBlock eb ? eb.getTicker(this, state, be.getType()) : null;
@@ -78,6 +86,9 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
         if (!m_46749_(pos)) return false;
         BlockState old = m_8055_(pos);
         if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
+        BlockPos section = new BlockPos(pos.getX() >> 4, pos.getY() >> 4, pos.getZ() >> 4);
+        if (old.m_60734_().isRandomlyTicking(old)) randomlyTicking.computeIfPresent(section, (s, n) -> n == 1 ? null : n - 1);
+        if (state.m_60734_().isRandomlyTicking(state)) randomlyTicking.merge(section, 1, Integer::sum);
         old.m_60734_().onRemove(old, this, pos, state, false);
         if (old.m_60734_() != state.m_60734_()) blockEntities.remove(pos);
         if (state.m_60734_() instanceof EntityBlock eb && m_7702_(pos) == null) {
@@ -117,7 +128,6 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     }
 
     public Entity m_6815_(int id) { return entities.stream().filter(e -> e.m_142049_() == id).findFirst().orElse(null); }
-    public Entity getEntity(int id) { return m_6815_(id); }
     public boolean m_7967_(Entity entity) {
         entity.f_19853_ = this;
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinWorldEvent(entity, this))) return false;

@@ -26,7 +26,7 @@ class ItemSet(
             // Empty stacks are dropped. A given items array is never merged with the parent's, so
             // one holding only empty stacks leaves nothing.
             val actualItems = items?.map { it.itemStack }
-                ?.filter { !it.isEmpty }
+                ?.filter { !it.m_41619_() }
                 ?.toTypedArray() ?: (parent?.items ?: arrayOf())
             // A set with no items is never registered.
             if(actualItems.isEmpty())

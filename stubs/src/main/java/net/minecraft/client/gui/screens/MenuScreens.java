@@ -4,6 +4,7 @@ package net.minecraft.client.gui.screens;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.client.Minecraft;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -17,12 +18,14 @@ public class MenuScreens {
         if (SCREENS.put(type, constructor) != null) throw new IllegalStateException("Duplicate registration for " + type.getRegistryName());
     }
 
-    /** Builds the menu on the client and shows its screen. */
+    /**
+     * Builds the menu on the client from the extra data the server wrote, and shows its screen. Client and server are one
+     * JVM here, so the inventory is that of the player the server opened the menu for.
+     */
     @SuppressWarnings("unchecked")
-    public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
+    public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Inventory inventory, int containerId, Component title, FriendlyByteBuf data) {
         ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
         if (constructor == null) return;
-        Inventory inventory = minecraft.f_91074_.getInventory();
-        minecraft.m_91152_(constructor.create(type.m_39985_(containerId, inventory), inventory, title));
+        Minecraft.m_91087_().m_91152_(constructor.create(type.create(containerId, inventory, data), inventory, title));
     }
 }

@@ -38,6 +38,11 @@ public abstract class Player extends LivingEntity {
         return f_36096_ == null ? OptionalInt.empty() : OptionalInt.of(containerCounter);
     }
     public Inventory getInventory() { return m_150109_(); }
+    /** Whether the block drops for this player: always, unless it needs the correct tool and the held item is not one. */
+    public boolean m_36298_(net.minecraft.world.level.block.state.BlockState state) {
+        ItemStack held = inventory.getSelected();
+        return !state.m_60734_().properties.requiresCorrectToolForDrops || held.m_41720_().isCorrectToolForDrops(held, state);
+    }
     /** Right-clicking an entity: Forge's interact event may take it over. */
     public net.minecraft.world.InteractionResult interactOn(Entity target, net.minecraft.world.InteractionHand hand) {
         var event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, target);

@@ -48,6 +48,8 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void animateTick(BlockState state, Level level, BlockPos pos, Random random) {}
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
     public FluidState getFluidState(BlockState state) { return Fluids.f_76191_.m_76145_(); }
+    /** Told before a player's break removes the block. */
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {}
     public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, net.minecraft.world.level.block.entity.BlockEntity blockEntity, ItemStack tool) {}
     public void entityInside(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.Entity entity) {}
 

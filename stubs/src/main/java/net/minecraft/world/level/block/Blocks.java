@@ -1,14 +1,16 @@
-// Stand-in of Minecraft (not the real game): the vanilla blocks the mod names, each a plain registered Block.
+// Stand-in of Minecraft (not the real game): the vanilla blocks the mod names, each a plain registered Block with its block item.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Material;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Blocks {
-    public static final Block f_50016_ = reg("air", Material.f_76296_);
-    public static final Block f_49990_ = reg("water", Material.f_76305_);
+    public static final Block f_50016_ = reg("air", Material.f_76296_, false);
+    public static final Block f_49990_ = reg("water", Material.f_76305_, false);
     public static final Block f_49999_ = reg("oak_log", Material.f_76278_);
     public static final Block f_50000_ = reg("spruce_log", Material.f_76278_);
     public static final Block f_50001_ = reg("birch_log", Material.f_76278_);
@@ -85,10 +87,14 @@ public final class Blocks {
     public static final Block DEEPSLATE = reg("deepslate", Material.f_76278_);
     public static final Block AIR = f_50016_, WATER = f_49990_;
 
-    private static Block reg(String name, Material material) {
+    private static Block reg(String name, Material material) { return reg(name, material, true); }
+
+    /** As the host's registry, each block but air and water has a block item of its name. */
+    private static Block reg(String name, Material material, boolean withItem) {
         Block b = new Block(BlockBehaviour.Properties.m_60939_(material));
         b.setRegistryName(new ResourceLocation("minecraft", name));
         ForgeRegistries.BLOCKS.register(b);
+        if (withItem) ForgeRegistries.ITEMS.register(new BlockItem(b, new Item.Properties()).setRegistryName(b.getRegistryName()));
         return b;
     }
 

@@ -188,7 +188,7 @@ class DataTest {
     @Test
     fun `the skills key opens the skills screen, where a click on a skill shows its guide`() {
         KeyMapping.click(GLFW.GLFW_KEY_R)
-        MinecraftForge.EVENT_BUS.post(InputEvent.KeyInputEvent(GLFW.GLFW_KEY_R, 0, GLFW.GLFW_PRESS, 0))
+        MinecraftForge.EVENT_BUS.post(InputEvent.KeyInputEvent())
         val screen = client.f_91080_ as ScreenSkills
         screen.m_6375_(180.0, 155.0, 0) // the slayer cell, column 1 and row 6 of the 427x240 screen
         assertEquals(Skills.SLAYER, screen.guide)

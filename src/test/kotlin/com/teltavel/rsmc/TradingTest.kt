@@ -138,8 +138,10 @@ class TradingTest {
         MinecraftForge.EVENT_BUS.post(WorldEvent.Save(TestGame.server.overworld))
         val reloaded = ServerPlayer(TestGame.server.overworld, GameProfile(other, "Reloaded")).apply { persistentData.m_128391_(player.persistentData) }
         assertEquals(128, reloaded.getRsmc().bank.single { it.stack.m_41720_() == Items.f_42574_ }.count)
+        val shears = count(Items.f_42574_)
         bank.m_150399_(i, 0, ClickType.PICKUP, player)
         assertEquals(64, bank.bank[i].count)
+        assertEquals(shears + 64, count(Items.f_42574_))
         bank.m_6366_(player, 0)
         bank.m_150399_(i, 0, ClickType.PICKUP, player)
         val note = (0 until 36).map { player.inventory.m_8020_(it) }.last { !it.m_41619_() }
@@ -149,7 +151,7 @@ class TradingTest {
 
     @Test
     fun `using a player opens the trade for both, which swaps both offers only once both accept, and a change takes acceptance back`() {
-        val partner = ServerPlayer(TestGame.server.overworld, GameProfile(UUID.randomUUID(), "Partner"))
+        val partner = ServerPlayer(TestGame.server.overworld, GameProfile(UUID.randomUUID(), "Partner")).also { TestGame.server.overworld.m_7967_(it) }
         player.interactOn(partner, InteractionHand.MAIN_HAND)
         val mine = player.f_36096_ as ContainerTrading
         val theirs = partner.f_36096_ as ContainerTrading

@@ -21,13 +21,12 @@ class ContainerTrading(windowId: Int, inv: Inventory, val partner: UUID) : Abstr
     var accepted = false
         private set
 
-    /** The partner's menu, while it trades with this player. */
-    private val partnerMenu get() = open[partner]?.takeIf { it.partner == player.m_142081_() }
+    /** The partner's open menu, while it trades with this player. */
+    private val partnerMenu get() = (player.f_19853_.m_46003_(partner)?.f_36096_ as? ContainerTrading)?.takeIf { it.partner == player.m_142081_() }
 
     init {
         for (i in 0 until 12) m_38897_(SlotLambda(offer, i, 8 + 18 * (i % 4), 18 + 18 * (i / 4)) { unaccept() })
         addPlayerSlots(inv, 8, 84) { m_38897_(it) }
-        open[player.m_142081_()] = this
     }
 
     /** Any change to an offer takes back both acceptances. */
@@ -58,10 +57,5 @@ class ContainerTrading(windowId: Int, inv: Inventory, val partner: UUID) : Abstr
         super.m_6877_(player)
         for (i in 0 until 12) PlayerInventoryManager(player).addItem(offer.m_8020_(i))
         for (i in 0 until 12) offer.m_6836_(i, ItemStack.f_41583_)
-        if (open[player.m_142081_()] == this) open.remove(player.m_142081_())
-    }
-
-    companion object {
-        private val open = HashMap<UUID, ContainerTrading>()
     }
 }

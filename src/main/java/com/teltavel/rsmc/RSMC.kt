@@ -7,6 +7,7 @@ import com.teltavel.rsmc.data.sendToClient
 import com.teltavel.rsmc.event.external.ScriptEventHandlers
 import com.teltavel.rsmc.eventhandler.EntityEventHandler
 import com.teltavel.rsmc.eventhandler.KeyEventHandler
+import com.teltavel.rsmc.eventhandler.RegenerationHandler
 import com.teltavel.rsmc.eventhandler.ToolTipEventHandler
 import com.teltavel.rsmc.eventhandler.WorldEventHandler
 import com.teltavel.rsmc.integration.BlueMapIntegration
@@ -138,6 +139,7 @@ class RSMC {
         MinecraftForge.EVENT_BUS.register(CharmEventHandler)
         MinecraftForge.EVENT_BUS.register(StatusEffectTicker)
         MinecraftForge.EVENT_BUS.register(CombatHandler)
+        MinecraftForge.EVENT_BUS.register(RegenerationHandler)
         MinecraftForge.EVENT_BUS.register(EntityEventHandler)
         MinecraftForge.EVENT_BUS.register(ItemHandlers)
         MinecraftForge.EVENT_BUS.register(BreakRequirements)

@@ -5,27 +5,36 @@ import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.entity.mob.barrows.EntityKaril
+import com.teltavel.rsmc.item.ItemJewelry
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.library.item.ItemLibrary
+import com.teltavel.rsmc.magic.charm.Charms
 import com.teltavel.rsmc.magic.spell.MagicSpell
 import com.teltavel.rsmc.magic.spell.MagicSpells
 import com.teltavel.rsmc.magic.spell.MagicUtils
 import com.teltavel.rsmc.packets.OpenEquipmentMessage
 import com.teltavel.rsmc.packets.SetSpecialState
+import com.teltavel.rsmc.packets.prayer.OpenPrayerBookMessage
+import com.teltavel.rsmc.packets.prayer.TogglePrayersMessage
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.AttackInstance
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
 import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackState
 import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyle
+import com.teltavel.rsmc.skill.prayer.Prayer
+import com.teltavel.rsmc.skill.prayer.Prayers
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 import java.util.UUID
 import net.minecraft.server.level.ServerPlayer
 import net.minecraft.network.chat.TextComponent
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
+import net.minecraft.world.damagesource.EntityDamageSource
 import net.minecraft.world.entity.EquipmentSlot
+import net.minecraft.world.entity.LivingEntity
+import net.minecraft.world.inventory.ClickType
 import net.minecraft.world.item.ItemStack
 import net.minecraftforge.network.NetworkDirection
 import net.minecraftforge.network.NetworkEvent
@@ -128,7 +137,7 @@ class CombatTest {
     private fun fighter() = ServerPlayer(level, GameProfile(UUID.randomUUID(), "Fighter")).also { level.m_7967_(it) }
 
     /** The player attacks [target] as the host does, until [landed] (at most 500 tries), each time ready and the target unhurt. */
-    private fun attackUntil(player: ServerPlayer, target: EntityKaril, landed: () -> Boolean) = (1..500).any {
+    private fun attackUntil(player: ServerPlayer, target: LivingEntity, landed: () -> Boolean) = (1..500).any {
         player.setCooldown("lastAttack", 0)
         target.f_19802_ = 0
         target.m_21153_(target.m_21233_())
@@ -170,5 +179,106 @@ class CombatTest {
         assertTrue(attackUntil(player, target) { target.rsmc.skills[Skills.DEFENCE].boost != 0 })
         assertEquals(-3, target.rsmc.skills[Skills.DEFENCE].boost)
         assertEquals(50.0, player.rsmc.special.value)
+    }
+
+    private fun ctx(player: ServerPlayer) = NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player)
+
+    /** A new player at the Prayer level of the highest of [prayers] picks them in the prayer book and switches them on. */
+    private fun prayer(vararg prayers: Prayer) = fighter().also { player ->
+        val level = prayers.maxOf { it.requirements.getRequirement(Skills.PRAYER)!!.level }
+        player.rsmc.skills[Skills.PRAYER].setExperience(experienceForLevel(level), player)
+        OpenPrayerBookMessage.handle(ctx(player))
+        prayers.forEach { player.f_36096_.m_150399_(Prayers.indexOf(it), 0, ClickType.PICKUP, player) }
+        TogglePrayersMessage(true, player.m_142049_()).handle(ctx(player))
+    }
+
+    @Test
+    fun `prayers switched on drain their points each second, and switch off at 0`() {
+        val player = prayer(Prayers.defence_low, Prayers.attack_low)
+        val prayer = player.rsmc.prayer
+        TestGame.server.tick(20)
+        assertEquals(60 - 2 / 1.2, prayer.prayerPoints, 1e-9)
+        prayer.prayerPoints = 0.5
+        TestGame.server.tick(20)
+        assertEquals(0.0, prayer.prayerPoints)
+        assertFalse(prayer.active)
+    }
+
+    @Test
+    fun `a prayer raises its skill in the rolls, and a protection prayer turns aside the hits of its type`() {
+        val player = prayer(Prayers.melee_protect)
+        val roll = AttackInstance(player, CombatTypes.melee).getAccuracyRoll(mob())
+        val attacker = prayer(Prayers.attack_low).apply { rsmc.skills[Skills.STRENGTH].setExperience(experienceForLevel(99), this) }
+        assertEquals(roll * 1.05, AttackInstance(attacker, CombatTypes.melee).getAccuracyRoll(mob()), 1e-9)
+        listOf(player, attacker).forEach { it.rsmc.pvpFlag = true }
+        assertFalse(attackUntil(attacker, player) { player.m_21223_() < player.m_21233_() })
+        TogglePrayersMessage(false, player.m_142049_()).handle(ctx(player))
+        assertTrue(attackUntil(attacker, player) { player.m_21223_() < player.m_21233_() })
+    }
+
+    @Test
+    fun `Redemption heals a hit near death for all the prayer points, Smite drains the target's points, Retribution hurts the killer`() {
+        val redeemed = prayer(Prayers.redemption)
+        redeemed.m_6469_(EntityDamageSource("mob", mob()), 19f)
+        assertEquals(20f - 19f + 49 / 4f, redeemed.m_21223_())
+        TestGame.server.tick(1)
+        assertFalse(redeemed.rsmc.prayer.active)
+
+        val smitten = fighter().apply { rsmc.prayer.prayerPoints = 100.0 }
+        smitten.m_6469_(EntityDamageSource("mob", prayer(Prayers.smite)), 8f)
+        assertEquals(98.0, smitten.rsmc.prayer.prayerPoints)
+
+        val killer = mob()
+        prayer(Prayers.retribution).m_6469_(EntityDamageSource("mob", killer), 100f)
+        assertEquals(killer.m_21233_() - 46 / 4f, killer.m_21223_())
+    }
+
+    @Test
+    fun `as the level ticks, special energy and health come back, and stamina drains while sprinting and comes back after`() {
+        val player = fighter().apply { rsmc.special.value = 50.0; m_21153_(10f); m_6858_(true) }
+        TestGame.server.tick(20)
+        assertEquals(listOf(51.0, 10.25, 95.0), listOf(player.rsmc.special.value, player.m_21223_().toDouble(), player.rsmc.stamina.value))
+        // A special regeneration ring held doubles the special energy that comes back.
+        player.m_8061_(EquipmentSlot.OFFHAND, (ItemLibrary.item_ring.get() as ItemJewelry).getItem(ItemLibrary.kit_gold, ItemLibrary.kit_onyx)
+            .also { ItemJewelry.setCharm(it, Charms.charm_special_regeneration) })
+        player.m_6858_(false)
+        TestGame.server.tick(20)
+        assertEquals(listOf(53.0, 100.0), listOf(player.rsmc.special.value, player.rsmc.stamina.value))
+    }
+
+    @Test
+    fun `Rapid Heal doubles the health that comes back, Rapid Restore brings lowered levels back sooner, Preserve keeps raised ones longer`() {
+        val player = prayer(Prayers.rapid_heal, Prayers.rapid_restore, Prayers.preserve).apply { m_21153_(10f) }
+        val (attack, strength) = listOf(Skills.ATTACK, Skills.STRENGTH).map { player.rsmc.skills[it] }
+        attack.boostLevel(-2)
+        strength.boostLevel(2)
+        player.f_19797_ = 600
+        TestGame.server.tick(1)
+        assertEquals(listOf(-1, 2), listOf(attack.boost, strength.boost))
+        assertEquals(10.5f, player.m_21223_())
+        player.f_19797_ = 1200
+        TestGame.server.tick(1)
+        assertEquals(listOf(0, 2), listOf(attack.boost, strength.boost))
+        TogglePrayersMessage(false, player.m_142049_()).handle(ctx(player))
+        player.f_19797_ = 1200
+        TestGame.server.tick(1)
+        assertEquals(1, strength.boost)
+    }
+
+    @Test
+    fun `a weapon above the player's levels is not swung nor fired, and the player is told the level it needs`() {
+        val player = fighter()
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemLibrary.kit_dragon.scimitar.stack)
+        val target = mob()
+        assertFalse(attackUntil(player, target) { target.m_21223_() < target.m_21233_() })
+        assertTrue(player.messages.isNotEmpty())
+        player.rsmc.skills[Skills.ATTACK].setExperience(experienceForLevel(100), player)
+        assertTrue(attackUntil(player, target) { target.m_21223_() < target.m_21233_() })
+
+        val bow = ItemLibrary.kit_wood_yew.longbow
+        player.m_21008_(InteractionHand.MAIN_HAND, bow.stack)
+        player.rsmc.equipment.inventory.setAmmo(ItemLibrary.kit_bronze.arrow.stack(5))
+        player.setCooldown("lastAttack", 0)
+        assertEquals(InteractionResult.FAIL, bow.m_7203_(level, player, InteractionHand.MAIN_HAND).result)
     }
 }

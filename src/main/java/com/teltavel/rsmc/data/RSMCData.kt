@@ -53,6 +53,8 @@ class RSMCData(val entity: LivingEntity) {
 
 class StaticPointManager(val max: Double) {
     var value: Double = max
+    /** Adds [amount] (takes away a negative one), kept within 0 and max. */
+    fun add(amount: Double) { value = (value + amount).coerceIn(0.0, max) }
 }
 
 class EntitySkills {
@@ -96,6 +98,8 @@ class PrayerData {
     /** Switching on is refused without prayer points. */
     var active = false
         set(value) { field = value && prayerPoints > 0 }
+    /** What the selected prayers do while they are switched on. */
+    val behaviors get() = if (active) selected.map { it.behavior } else emptyList()
 
     fun writeToNBT(tag: CompoundTag) {
         tag.m_128379_("active", active)

@@ -2,6 +2,7 @@ package com.teltavel.rsmc.item
 
 import com.teltavel.rsmc.data.useCooldown
 import com.teltavel.rsmc.entity.projectile.EntityProjectile
+import com.teltavel.rsmc.skill.combat.canWield
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResultHolder
@@ -19,10 +20,10 @@ class ItemThrown(
     val entity: () -> EntityType<EntityProjectile>
 ) : Item(properties) {
 
-    /** Throws one, at most once per [cooldown] ticks (the "lastAttack" cooldown). */
+    /** Throws one if the player can wield it, at most once per [cooldown] ticks (the "lastAttack" cooldown). */
     override fun use(world: Level, player: Player, hand: InteractionHand): InteractionResultHolder<ItemStack> {
         val stack = player.m_21120_(hand)
-        if (player.useCooldown("lastAttack", cooldown)) return stack.fail
+        if (!player.canWield(stack) || player.useCooldown("lastAttack", cooldown)) return stack.fail
         if (!world.f_46443_) {
             world.m_7967_(entity().m_20615_(world).apply { shoot(player, 1.5f) })
             PlayerInventoryManager(player).consumeItem(stack, 1)

@@ -27,6 +27,10 @@ object CombatCalculator {
         else -> Skills.DEFENCE
     }
 
+    /** The skill's effective level, raised by the fractions of the entity's active prayers. */
+    fun getLevel(entity: LivingEntity, skill: SkillBase): Double =
+        entity.rsmc.skills[skill].effectiveLevel * (1 + entity.rsmc.prayer.behaviors.sumOf { it.getBoost(skill) })
+
     /** Vanilla slots, then the RSMC-only slots (ammo only when asked). */
     fun getWornStacks(entity: LivingEntity, includeAmmo: Boolean): List<ItemStack> =
         EquipmentSlot.values().map(entity::m_6844_) + RSMCEquipmentSlot.values()
@@ -45,7 +49,7 @@ object CombatCalculator {
         1 + (special?.getBoost(attacker, stat) ?: 0.0) +
             getWornStacks(attacker, true).mapNotNull(::getPassiveEffect).distinct().sumOf { it.getStatBoost(attacker, target, stat) }
 
-    /** (Effective level + the attacker's style bonus) × (bonus + 64), times the boost. */
+    /** (Effective level, raised by prayers, + the attacker's style bonus) × (bonus + 64), times the boost. */
     fun getAccuracyRoll(
         attacker: LivingEntity,
         stats: Map<EquipmentStat, Number>,
@@ -53,6 +57,6 @@ object CombatCalculator {
         special: SpecialAttack?,
         accuracy: EquipmentStat,
         styleAccuracy: (FightingStyle) -> Int
-    ): Double = (attacker.rsmc.skills[skillOf(accuracy)].effectiveLevel + styleAccuracy(attacker.rsmc.fightingStyle)) *
+    ): Double = (getLevel(attacker, skillOf(accuracy)) + styleAccuracy(attacker.rsmc.fightingStyle)) *
         ((stats[accuracy]?.toDouble() ?: 0.0) + 64) * getBoost(attacker, target, special, accuracy)
 }

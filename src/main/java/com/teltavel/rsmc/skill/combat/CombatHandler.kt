@@ -12,12 +12,17 @@ import com.teltavel.rsmc.skill.combat.combattype.CombatType
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
 import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackHelper
 import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyle
+import com.teltavel.rsmc.skill.prayer.PrayerProtect
+import com.teltavel.rsmc.skill.prayer.PrayerRedemption
+import com.teltavel.rsmc.skill.prayer.PrayerRetribution
+import com.teltavel.rsmc.skill.prayer.PrayerSmite
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.world.damagesource.EntityDamageSource
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.player.Player
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.event.entity.living.LivingAttackEvent
+import net.minecraftforge.event.entity.living.LivingDeathEvent
 import net.minecraftforge.event.entity.living.LivingHurtEvent
 import net.minecraftforge.eventbus.api.SubscribeEvent
 
@@ -30,9 +35,10 @@ object CombatHandler {
     }
 
     /**
-     * Rolls hit chance = attack roll / (attack roll + the target's defence roll), then damage 0..max,
-     * dealt as [damageType] damage, and shows a splat: the damage dealt, or 0 for a miss. A player's landed
-     * melee or ranged hit trains the skills of the player's fighting style (spells give their own experience).
+     * Rolls hit chance = attack roll / (attack roll + the target's defence roll), then damage 0..max (none through
+     * the target's prayer protecting from [type]), dealt as [damageType] damage, and shows a splat: the damage dealt,
+     * or 0 for a miss. A player's landed melee or ranged hit trains the skills of the player's fighting style (spells
+     * give their own experience).
      */
     fun hit(attacker: LivingEntity, target: LivingEntity, type: CombatType, damageType: String) {
         val attack = AttackInstance(attacker, type, type == CombatTypes.ranged)
@@ -43,7 +49,8 @@ object CombatHandler {
         attack.specialAttack?.onAttack(attacker, hit)
         if (MinecraftForge.EVENT_BUS.post(hit)) return
         if (!hit.success) return splat(target, 0)
-        val damage = CombatDamageEvent(target, attacker, type, random.nextInt(attack.getMaxDamage(target) + 1).toFloat())
+        val protected = target.getRsmc().prayer.behaviors.any { (it as? PrayerProtect)?.type == type }
+        val damage = CombatDamageEvent(target, attacker, type, if (protected) 0f else random.nextInt(attack.getMaxDamage(target) + 1).toFloat())
         attack.specialAttack?.onDamage(damage)
         if (MinecraftForge.EVENT_BUS.post(damage)) return
         SpecialAttackHelper.useAttack(attacker, attack.specialAttack)
@@ -64,7 +71,7 @@ object CombatHandler {
         (target.f_19853_ as? ServerLevel)?.sendParticles(ParticleSplatOption(amount), target.m_20185_(), target.m_20186_() + 1, target.m_20189_(), 1, 0.0, 0.0, 0.0, 0.0)
     }
 
-    /** A player's melee hit (the host's "player" damage) is replaced by a melee roll; a player is hit only with PvP on for both. */
+    /** A player's melee hit (the host's "player" damage) is replaced by a melee roll, made only with a weapon the player can wield; a player is hit only with PvP on for both. */
     @SubscribeEvent
     fun onPlayerAttack(event: LivingAttackEvent) {
         val player = event.source.m_7639_() as? Player ?: return
@@ -76,13 +83,34 @@ object CombatHandler {
             if (!player.getRsmc().pvpFlag || !target.getRsmc().pvpFlag) return
             listOf(player, target).forEach { it.setCooldown("lastPVP", player.f_19853_.m_46467_() + 200) }
         }
-        attack(player, target, CombatTypes.melee)
+        if (player.canWield(player.m_21205_())) attack(player, target, CombatTypes.melee)
     }
 
-    /** A hit landing from an entity with a mob variant runs the variant's hit scripts (poison, kill counts). */
+    /**
+     * A hit landing from an entity with a mob variant runs the variant's hit scripts (poison, kill counts); the target's
+     * Redemption and the attacker's Smite act on it.
+     */
     @SubscribeEvent
     fun onHurt(event: LivingHurtEvent) {
-        val attacker = event.source.m_7639_() as? LivingEntity ?: return
-        attacker.getRsmc().variant?.scripts?.values?.forEach { (it as? HitScript)?.onHit(attacker, event.entityLiving, event.amount) }
+        val target = event.entityLiving
+        val prayer = target.getRsmc().prayer
+        val attacker = event.source.m_7639_() as? LivingEntity
+        attacker?.getRsmc()?.variant?.scripts?.values?.forEach { (it as? HitScript)?.onHit(attacker, target, event.amount) }
+        if (attacker != null && PrayerSmite in attacker.getRsmc().prayer.behaviors) prayer.prayerPoints = (prayer.prayerPoints - event.amount / 4).coerceAtLeast(0.0)
+        val health = target.m_21223_() - event.amount
+        if (PrayerRedemption in prayer.behaviors && health > 0 && health < target.m_21233_() / 10) {
+            // The heal comes after the hit: the damage taken is less by it.
+            event.amount -= target.getRsmc().skills[Skills.PRAYER].effectiveLevel / 4f
+            prayer.prayerPoints = 0.0
+        }
+    }
+
+    /** An entity dying with Retribution on deals its killer a quarter of its Prayer level. */
+    @SubscribeEvent
+    fun onDeath(event: LivingDeathEvent) {
+        val entity = event.entityLiving
+        val killer = event.source.m_7639_() as? LivingEntity ?: return
+        if (PrayerRetribution in entity.getRsmc().prayer.behaviors)
+            killer.m_6469_(EntityDamageSource("retribution", entity), entity.getRsmc().skills[Skills.PRAYER].effectiveLevel / 4f)
     }
 }

@@ -11,6 +11,7 @@ import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttack
 import com.teltavel.rsmc.skill.combat.weapondetail.StaticWeaponDetails
 import com.teltavel.rsmc.skill.combat.weapondetail.WeaponDetails
 import net.minecraft.world.InteractionHand
+import net.minecraft.world.entity.player.Player
 import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemStack
 
@@ -30,6 +31,9 @@ fun Item.setEquipmentDetails(value: EquipmentDetails) { equipmentDetails = value
 fun setEquipmentDetails(item: Item, value: EquipmentDetails) = item.setEquipmentDetails(value)
 
 fun ItemStack.getEquipmentDetails() = m_41720_().equipmentDetails
+
+/** Whether the player meets the stack's wield requirements (none: true); the player is told each level missing. */
+fun Player.canWield(stack: ItemStack) = stack.getEquipmentDetails()?.getEquipRequirements(stack)?.checkAndNotify(this) ?: true
 
 fun Item.setCombatType(type: CombatType) { combatTypes[this] = type }
 

@@ -21,6 +21,7 @@ public abstract class Entity {
     protected UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private boolean removed;
+    private boolean sprinting;
     private final Set<String> tags = new HashSet<>();
     private final CompoundTag persistentData = new CompoundTag();
 
@@ -67,6 +68,8 @@ public abstract class Entity {
     public Entity changeDimension(ServerLevel dest, ITeleporter teleporter) {
         return teleporter.placeEntity(this, (ServerLevel) f_19853_, dest, 0f, reposition -> { dest.m_7967_(this); return this; });
     }
+    public boolean m_20142_() { return sprinting; }
+    public void m_6858_(boolean sprinting) { this.sprinting = sprinting; }
     public void m_146870_() { removed = true; }
     public void discard() { m_146870_(); }
     public boolean isRemoved() { return removed; }

@@ -5,7 +5,6 @@ import com.teltavel.rsmc.block.tileentity.TileEntityCarpenterTable
 import com.teltavel.rsmc.block.tileentity.TileEntityFarming
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.item.ItemNail
-import com.teltavel.rsmc.item.itemhandlers.ItemHandlers
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.skill.BreakRequirements
@@ -24,6 +23,7 @@ import net.minecraft.world.item.ItemStack
 import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.phys.BlockHitResult
 import net.minecraft.world.phys.Vec3
+import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent
 import net.minecraftforge.event.entity.player.PlayerEvent
 import net.minecraftforge.event.entity.player.PlayerInteractEvent
@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
-/** Farming patches, the carpenter table, break requirements and the burial and pickup handlers, each with a fresh player. */
+/** Farming patches, the carpenter table, break requirements, burial and pickup, each with a fresh player. */
 class FarmingTest {
     private val world get() = TestGame.server.overworld
 
@@ -40,10 +40,10 @@ class FarmingTest {
 
     private fun Player.xp(skill: SkillBase) = getRsmc().skills[skill].experience
 
-    /** The player right-clicks the block at pos holding stack, through the burial dispatch. */
+    /** The player right-clicks the block at pos holding stack: the host posts the interact event. */
     private fun click(player: Player, stack: ItemStack, pos: BlockPos) {
         player.m_21008_(InteractionHand.MAIN_HAND, stack)
-        ItemHandlers.onRightClickBlock(PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos))
+        MinecraftForge.EVENT_BUS.post(PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos))
     }
 
     private fun use(player: Player, stack: ItemStack, pos: BlockPos): InteractionResult {
@@ -135,9 +135,7 @@ class FarmingTest {
         val ore = Blocks.f_50331_.m_49966_() // vanilla quartz ore: its requirement is keyed by its block item
         world.m_7731_(pos, ore, 3)
         assertFalse(BreakRequirements[ore.m_60734_().m_5456_()]!!.canAccess(player))
-        val speed = PlayerEvent.BreakSpeed(player, ore, 1f, pos)
-        BreakRequirements.onBreakSpeed(speed)
-        assertTrue(speed.isCanceled)
+        assertTrue(MinecraftForge.EVENT_BUS.post(PlayerEvent.BreakSpeed(player, ore, 1f, pos)))
         assertFalse(player.f_8941_.m_9280_(pos))
         assertEquals(ore, world.m_8055_(pos))
         assertEquals(0.0, player.xp(Skills.MINING))
@@ -178,9 +176,7 @@ class FarmingTest {
 
         val coins = ItemEntity(world, 0.0, 0.0, 0.0, ItemLibrary.item_gold_coin.get().stack(7))
         val before = player.getRsmc().goldPieces
-        val event = EntityItemPickupEvent(player, coins)
-        ItemHandlers.onPickup(event)
-        assertTrue(event.isCanceled && coins.isRemoved)
+        assertTrue(MinecraftForge.EVENT_BUS.post(EntityItemPickupEvent(player, coins)) && coins.isRemoved)
         assertEquals(before + 7, player.getRsmc().goldPieces)
     }
 }

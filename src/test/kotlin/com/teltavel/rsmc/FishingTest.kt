@@ -4,7 +4,6 @@ import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.block.tileentity.TileEntityFarming
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.data.setCooldown
-import com.teltavel.rsmc.item.itemhandlers.ItemHandlers
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.skill.Skills
@@ -26,6 +25,7 @@ import net.minecraft.world.level.biome.Biome
 import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.phys.BlockHitResult
 import net.minecraft.world.phys.Vec3
+import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.event.entity.player.PlayerInteractEvent
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -54,7 +54,7 @@ class FishingTest {
     private fun plant(player: ServerPlayer, seed: Item, ground: BlockPos): ItemStack {
         val stack = seed.stack(1)
         player.m_21008_(InteractionHand.MAIN_HAND, stack)
-        ItemHandlers.onRightClickBlock(PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, ground))
+        MinecraftForge.EVENT_BUS.post(PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, ground))
         return stack
     }
 

@@ -102,10 +102,9 @@ class ItemUseTest {
         val skill = player.rsmc.skills[Skills.HERBLORE]
         player.setCooldown("lastJuice", 0)
         hold(kit.harvest.stack(5))
-        if (skill.currentLevel < kit.level) {
-            assertEquals(InteractionResult.FAIL, use())
-            skill.setExperience(experienceForLevel(kit.level), player)
-        }
+        skill.setExperience(experienceForLevel(kit.level - 1), player)
+        assertEquals(InteractionResult.FAIL, use())
+        skill.setExperience(experienceForLevel(kit.level), player)
         val water = ItemLibrary.item_liquid_water.get()
         PlayerInventoryManager(player).consumeItem(water.stack, 64)
         PlayerInventoryManager(player).addItem(water.stack(1))

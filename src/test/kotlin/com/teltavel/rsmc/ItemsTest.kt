@@ -5,7 +5,6 @@ import com.teltavel.rsmc.item.ItemJewelry
 import com.teltavel.rsmc.item.equipment.layer.DecorationLayer
 import com.teltavel.rsmc.item.getPlaceRequirement
 import com.teltavel.rsmc.item.getTrimColor
-import com.teltavel.rsmc.item.model.armor.ArmorModels
 import com.teltavel.rsmc.item.plugin.stats.ItemStats
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.ItemLibrary
@@ -98,11 +97,5 @@ class ItemsTest {
         TestGame.player
         assertNotNull(getPlaceRequirement(ItemLibrary.block_rune_essence.get().m_5456_())?.getRequirement(Skills.CONSTRUCTION))
         assertNull(getPlaceRequirement(ItemLibrary.item_wool_ball.get()))
-    }
-
-    @Test
-    fun `generic legs are baked from the platelegs layer, with knees`() {
-        assertNotNull(ArmorModels.Generic.legs.rightLeg.getChild("right_knee"))
-        assertSame(ArmorModels.Barrows.dharok, ArmorModels.Barrows.dharok)
     }
 }

@@ -18,15 +18,12 @@ import com.teltavel.rsmc.plugins.api.script.InvocableScript
 import com.teltavel.rsmc.scripting.EntityWrapper
 import com.teltavel.rsmc.scripts.wrapped.WrappedSpellScript
 import com.teltavel.rsmc.skill.SkillRequirements
-import com.teltavel.rsmc.skill.combat.CombatHandler
 import java.util.UUID
 import net.minecraft.network.chat.TextComponent
 import net.minecraft.server.level.ServerPlayer
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
-import net.minecraft.world.damagesource.EntityDamageSource
 import net.minecraft.world.phys.AABB
-import net.minecraftforge.event.entity.living.LivingAttackEvent
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 
@@ -83,15 +80,15 @@ class JewelTest {
     fun `a player hits another player only with PvP on for both, which starts their PvP cooldown`() {
         TestGame.player
         val (attacker, victim) = List(2) { player(1200.0, 200.0) }
-        fun attack() = LivingAttackEvent(victim, EntityDamageSource("player", attacker), 1f).also(CombatHandler::onPlayerAttack)
         attacker.rsmc.pvpFlag = true
         val before = splats()
-        assertTrue(attack().isCanceled)
+        attacker.m_5706_(victim)
         assertEquals(before, splats())
+        assertEquals(victim.m_21233_(), victim.m_21223_())
         assertEquals(0L, victim.getCooldown("lastPVP"))
         victim.rsmc.pvpFlag = true
         attacker.setCooldown("lastAttack", 0)
-        assertTrue(attack().isCanceled)
+        attacker.m_5706_(victim)
         assertEquals(before + 1, splats())
         assertEquals(listOf(level.m_46467_() + 200, level.m_46467_() + 200), listOf(attacker, victim).map { it.getCooldown("lastPVP") })
     }

@@ -2,6 +2,7 @@ package com.teltavel.rsmc
 
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.data.saveRSMCData
+import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.entity.ai.PriorityAttackGoal
 import com.teltavel.rsmc.entity.mob.barrows.EntityKaril
 import com.teltavel.rsmc.entity.projectile.EntityProjectileSpell
@@ -27,12 +28,19 @@ class MobSpellTest {
         val dragon = spawn(EntityType.f_20501_, 2400.0).apply { getRsmc().variant = MobVariants.allItems.first { "dragonfire" in it.scripts } }
         val target = spawn(EntityType.f_20501_, 2404.0)
         dragon.m_6710_(target)
-        PriorityAttackGoal(dragon, 1.0, 16.0).m_8037_()
-        val spell = level.m_142425_(EntityLibrary.spell, AABB(2399.0, 60.0, -1.0, 2401.0, 70.0, 1.0)) { true }.single()
-        assertEquals("dragonfire", spell.spell?.name)
-        val health = target.m_21223_()
-        repeat(10) { if (!spell.isRemoved()) spell.tick() }
-        assertTrue(spell.isRemoved() && target.m_21223_() <= health)
+        val goal = PriorityAttackGoal(dragon, 1.0, 16.0)
+        // A cast may miss or roll 0: the dragon casts until one hurts the target.
+        assertTrue((1..50).any {
+            dragon.setCooldown("lastAttack", 0)
+            target.m_21153_(target.m_21233_())
+            target.f_19802_ = 0
+            goal.m_8037_()
+            val spell = level.m_142425_(EntityLibrary.spell, AABB(2399.0, 60.0, -1.0, 2401.0, 70.0, 1.0)) { !it.isRemoved() }.single()
+            assertEquals("dragonfire", spell.spell?.name)
+            repeat(10) { if (!spell.isRemoved()) spell.tick() }
+            assertTrue(spell.isRemoved())
+            target.m_21223_() < target.m_21233_()
+        })
     }
 
     @Test

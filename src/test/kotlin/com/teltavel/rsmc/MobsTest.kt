@@ -3,7 +3,6 @@ package com.teltavel.rsmc
 import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.container.ContainerShop
 import com.teltavel.rsmc.data.getRsmc
-import com.teltavel.rsmc.eventhandler.EntityEventHandler
 import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.mobvariant.MobVariants
@@ -25,7 +24,6 @@ import net.minecraft.world.entity.npc.VillagerProfession
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.Items
 import net.minecraft.world.phys.AABB
-import net.minecraftforge.common.MinecraftForge
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -42,13 +40,6 @@ class MobsTest {
     private fun interact(target: LivingEntity, held: ItemStack): InteractionResult {
         player.m_21008_(InteractionHand.MAIN_HAND, held)
         return player.interactOn(target, InteractionHand.MAIN_HAND).also { player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_) }
-    }
-
-    companion object {
-        init { // Once per JVM, unless the start class has registered the handler already.
-            if (EntityType.f_20501_.m_20615_(TestGame.server.overworld)!!.also { TestGame.server.overworld.m_7967_(it) }.getRsmc().variant == null)
-                MinecraftForge.EVENT_BUS.register(EntityEventHandler)
-        }
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.teltavel.rsmc
 
 import com.mojang.authlib.GameProfile
+import com.teltavel.rsmc.block.tileentity.TileEntityBurner
 import com.teltavel.rsmc.container.ContainerArtisanTable
 import com.teltavel.rsmc.container.ContainerCharmingTable
+import com.teltavel.rsmc.container.ContainerCompostBin
+import com.teltavel.rsmc.container.ContainerCrucible
 import com.teltavel.rsmc.container.ContainerEquipment
 import com.teltavel.rsmc.container.ContainerPrayerBook
+import com.teltavel.rsmc.container.ContainerSmelter
 import com.teltavel.rsmc.container.ContainerSmithingAnvil
 import com.teltavel.rsmc.data.RSMCEquipmentSlot
+import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.item.ItemJewelry
 import com.teltavel.rsmc.item.stack
@@ -18,6 +23,7 @@ import com.teltavel.rsmc.packets.prayer.OpenPrayerBookMessage
 import com.teltavel.rsmc.packets.slayer.OpenSlayerMenuMessage
 import com.teltavel.rsmc.screen.ScreenCharmingTable
 import com.teltavel.rsmc.screen.ScreenSlayer
+import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.prayer.Prayers
 import java.util.UUID
@@ -32,6 +38,7 @@ import net.minecraft.server.level.ServerLevel
 import net.minecraft.server.level.ServerPlayer
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
+import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.inventory.ClickType
 import net.minecraft.world.item.Item
@@ -40,9 +47,11 @@ import net.minecraft.world.item.Items
 import net.minecraft.world.level.Level
 import net.minecraft.world.level.biome.Biomes
 import net.minecraft.world.level.block.Block
+import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.level.block.EntityBlock
 import net.minecraft.world.level.block.entity.BlockEntity
 import net.minecraft.world.level.block.entity.BlockEntityType
+import net.minecraft.world.phys.AABB
 import net.minecraft.world.phys.BlockHitResult
 import net.minecraft.world.phys.Vec3
 import net.minecraftforge.network.NetworkDirection
@@ -137,6 +146,137 @@ class BlocksTest {
         (0..8).forEach { (player.f_36096_ as ContainerArtisanTable).m_38853_(it).m_5852_(kit.bar.stack) }
         TestGame.server.tick(50)
         assertEquals(1, count(player, kit.storage_block.m_5456_()))
+    }
+
+    private fun hold(player: Player, stack: ItemStack) = player.m_21008_(InteractionHand.MAIN_HAND, stack)
+
+    private fun xp(player: Player, skill: SkillBase) = player.getRsmc().skills[skill].experience
+
+    @Test
+    fun `sand and soda ash put in the smelter become molten glass and the bucket for the player, for crafting experience`() {
+        val world = TestGame.server.overworld
+        val player = newPlayer(world)
+        val pos = BlockPos(114, 70, 100)
+        place(world, ItemLibrary.block_smelter.get(), pos)
+        use(world, pos, player)
+        val menu = player.f_36096_ as ContainerSmelter
+        listOf(ItemLibrary.item_sand_bucket.get(), ItemLibrary.item_soda_ash.get()).forEachIndexed { i, item ->
+            menu.setCarried(item.stack)
+            menu.m_150399_(i, 0, ClickType.PICKUP, player)
+        }
+        TestGame.server.tick(40)
+        assertEquals(listOf(1, 1), listOf(ItemLibrary.item_molten_glass.get(), Items.f_42446_).map { count(player, it) })
+        assertTrue((0..2).all { menu.m_38853_(it).m_7993_().m_41619_() })
+        assertEquals(20.0, xp(player, Skills.CRAFTING), 1e-9)
+    }
+
+    @Test
+    fun `the potion crucible brews the ingredient's potion from a herb and a liquid, for the herblore experience of all three`() {
+        val world = TestGame.server.overworld
+        val player = newPlayer(world)
+        player.getRsmc().skills[Skills.HERBLORE].setExperience(experienceForLevel(ItemLibrary.kit_apple.level), player)
+        val before = xp(player, Skills.HERBLORE)
+        val pos = BlockPos(116, 70, 100)
+        place(world, ItemLibrary.block_potion_crucible.get(), pos)
+        use(world, pos, player)
+        val menu = player.f_36096_ as ContainerCrucible
+        listOf(Items.f_42591_, ItemLibrary.kit_guam.clean, ItemLibrary.kit_apple.liquid).forEachIndexed { i, item ->
+            menu.setCarried(item.stack)
+            menu.m_150399_(i, 0, ClickType.PICKUP, player)
+        }
+        TestGame.server.tick(100)
+        val potion = (0 until 36).map { player.m_150109_().m_8020_(it) }.single { it.m_41720_() == ItemLibrary.item_potion_3.get() }
+        assertEquals("antipoison", potion.m_41783_()!!.m_128461_("effect"))
+        assertTrue((0..3).all { menu.m_38853_(it).m_7993_().m_41619_() })
+        assertEquals(before + 50 + 50 + 100, xp(player, Skills.HERBLORE), 1e-9)
+    }
+
+    @Test
+    fun `a herb put in a burner and lit burns for the burner's time, for firemaking experience, and stays in while lit`() {
+        val world = TestGame.server.overworld
+        val player = newPlayer(world)
+        val pos = BlockPos(118, 70, 100)
+        place(world, ItemLibrary.kit_bronze.burner, pos)
+        val burner = world.m_7702_(pos) as TileEntityBurner
+        val herb = ItemLibrary.kit_guam
+        hold(player, herb.clean.stack(2))
+        assertEquals(InteractionResult.SUCCESS, use(world, pos, player))
+        assertEquals(herb, burner.herb)
+        assertEquals(1, count(player, herb.clean))
+        hold(player, ItemStack(Items.f_42409_))
+        assertEquals(InteractionResult.SUCCESS, use(world, pos, player))
+        assertEquals(ItemLibrary.kit_bronze.experience + herb.experience, xp(player, Skills.FIREMAKING), 1e-9)
+        hold(player, ItemStack.f_41583_)
+        use(world, pos, player)
+        assertEquals(0, count(player, herb.clean))
+        TestGame.server.tick(1199)
+        assertEquals(herb, burner.herb)
+        TestGame.server.tick(1)
+        assertEquals(null, burner.herb)
+    }
+
+    @Test
+    fun `the compost bin turns what is put in into its compost, one each 600 ticks, for farming experience`() {
+        val world = TestGame.server.overworld
+        val player = newPlayer(world)
+        val pos = BlockPos(120, 70, 100)
+        val bin = ItemLibrary.kit_wood_common.bin
+        place(world, bin, pos)
+        use(world, pos, player)
+        val menu = player.f_36096_ as ContainerCompostBin
+        menu.setCarried(ItemLibrary.kit_onion.harvest.stack(2))
+        menu.m_150399_(0, 0, ClickType.PICKUP, player)
+        TestGame.server.tick(599)
+        assertEquals(0, count(player, bin.compostBlock.m_5456_()))
+        TestGame.server.tick(1)
+        assertEquals(1, count(player, bin.compostBlock.m_5456_()))
+        assertEquals(1, menu.m_38853_(0).m_7993_().m_41613_())
+        assertEquals(10.0, xp(player, Skills.FARMING), 1e-9)
+    }
+
+    @Test
+    fun `flint and steel lights a log into a fire that cooks food, then burns out into charcoal for its owner`() {
+        val world = TestGame.server.overworld
+        val player = newPlayer(world)
+        val pos = BlockPos(122, 70, 100)
+        val kit = ItemLibrary.kit_wood_common
+        place(world, kit.log, pos)
+        hold(player, ItemStack(Items.f_42409_))
+        assertEquals(InteractionResult.SUCCESS, use(world, pos, player))
+        assertEquals(kit.fire, world.m_8055_(pos).m_60734_())
+        assertEquals(kit.experience * 1.25, xp(player, Skills.FIREMAKING), 1e-9)
+        // At the no-burn level the food never burns.
+        val fish = ItemLibrary.kit_shrimp
+        player.getRsmc().skills[Skills.COOKING].setExperience(experienceForLevel(fish.noBurn), player)
+        hold(player, fish.raw.stack)
+        assertEquals(InteractionResult.SUCCESS, use(world, pos, player))
+        assertEquals(listOf(0, 1), listOf(fish.raw, fish.cooked).map { count(player, it) })
+        TestGame.server.tick(kit.fire.burnTime)
+        assertTrue(world.m_8055_(pos).m_60795_())
+        assertEquals(1, count(player, Items.f_42414_))
+    }
+
+    @Test
+    fun `a deadfall with a rock above and one beside catches for its owner, one left unbuilt falls and drops the trap`() {
+        val world = TestGame.server.overworld
+        val owner = newPlayer(world)
+        val trap = ItemLibrary.block_trap_deadfall.get()
+        fun set(pos: BlockPos) = place(world, trap, pos).let { it.m_60734_().setPlacedBy(world, pos, it, owner, trap.stack) }
+        val pos = BlockPos(130, 70, 100)
+        set(pos)
+        listOf(pos.m_7494_(), pos.m_142300_(Direction.NORTH)).forEach { world.m_7731_(it, Blocks.f_50652_.m_49966_(), 3) }
+        var ticks = 0
+        while (count(owner, ItemLibrary.item_raw_kebbit.get()) == 0 && ticks++ < 20000) TestGame.server.tick(1)
+        assertEquals(listOf(1, 1), listOf(ItemLibrary.item_raw_kebbit.get(), ItemLibrary.kit_common.kebbit_hide).map { count(owner, it) })
+        assertTrue(xp(owner, Skills.HUNTER) > 0)
+        assertEquals(trap, world.m_8055_(pos).m_60734_())
+
+        val lone = BlockPos(140, 70, 100)
+        set(lone)
+        TestGame.server.tick(100)
+        assertTrue(world.m_8055_(lone).m_60795_())
+        assertEquals("info.trap.set_faster", owner.messages.last().string)
+        assertEquals(1, world.m_142425_(EntityType.f_20461_, AABB(139.0, 69.0, 99.0, 142.0, 72.0, 102.0)) { it.m_32055_().m_41720_() == trap.m_5456_() }.size)
     }
 
     @Test

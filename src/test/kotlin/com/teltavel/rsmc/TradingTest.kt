@@ -6,6 +6,7 @@ import com.teltavel.rsmc.container.ContainerTrading
 import com.teltavel.rsmc.container.bank.ContainerBank
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.item.ItemBanknote
+import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.plugins.RSMCPlugins
 import com.teltavel.rsmc.trading.EntityShops
 import com.teltavel.rsmc.trading.Shop
@@ -124,6 +125,17 @@ class TradingTest {
         assertEquals(EntityShops["farmer"]!!.key, custom.key)
         assertEquals(listOf(Items.f_42446_ to 3), custom.stock.map { it.item.m_41720_() to it.stock })
         assertEquals(null, EntityShops["skipped"])
+    }
+
+    @Test
+    fun `rsmctransfer withdraws gold pieces as coins and deposits coins back, never more than there are`() {
+        val coin = ItemLibrary.item_gold_coin.get()
+        TestGame.chat("rsmcsetcoins 150")
+        val held = count(coin)
+        TestGame.chat("rsmctransfer withdraw 100")
+        assertEquals(held + 100 to 50, count(coin) to player.getRsmc().goldPieces)
+        TestGame.chat("rsmctransfer deposit ${held + 1000}")
+        assertEquals(0 to held + 150, count(coin) to player.getRsmc().goldPieces)
     }
 
     @Test

@@ -62,6 +62,7 @@ import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent
 import net.minecraftforge.event.RegisterCommandsEvent
 import net.minecraftforge.event.RegistryEvent
 import net.minecraftforge.event.entity.player.PlayerEvent
+import net.minecraftforge.event.entity.player.PlayerInteractEvent
 import net.minecraftforge.event.server.ServerStartedEvent
 import net.minecraftforge.event.server.ServerStartingEvent
 import net.minecraftforge.event.world.WorldEvent
@@ -143,6 +144,7 @@ class RSMC {
         MinecraftForge.EVENT_BUS.register(EntityEventHandler)
         MinecraftForge.EVENT_BUS.register(ItemHandlers)
         MinecraftForge.EVENT_BUS.register(BreakRequirements)
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, PlayerInteractEvent.RightClickItem::class.java) { CombinationRecipeManager.combine(it) }
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, RegisterCommandsEvent::class.java) { RSMCCommands.register(it.dispatcher) }
         // What WorldEventHandler saves is loaded back: the exchange with the server, shop stock with each level.
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, ServerStartingEvent::class.java) {

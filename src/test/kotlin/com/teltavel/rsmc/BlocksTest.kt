@@ -10,6 +10,7 @@ import com.teltavel.rsmc.container.ContainerEquipment
 import com.teltavel.rsmc.container.ContainerPrayerBook
 import com.teltavel.rsmc.container.ContainerSmelter
 import com.teltavel.rsmc.container.ContainerSmithingAnvil
+import com.teltavel.rsmc.container.ContainerSpellBook
 import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.getRsmc
@@ -21,6 +22,7 @@ import com.teltavel.rsmc.magic.charm.Charms
 import com.teltavel.rsmc.packets.OpenEquipmentMessage
 import com.teltavel.rsmc.packets.prayer.OpenPrayerBookMessage
 import com.teltavel.rsmc.packets.slayer.OpenSlayerMenuMessage
+import com.teltavel.rsmc.packets.spells.OpenSpellBookMessage
 import com.teltavel.rsmc.screen.ScreenCharmingTable
 import com.teltavel.rsmc.screen.ScreenSlayer
 import com.teltavel.rsmc.skill.SkillBase
@@ -357,6 +359,19 @@ class BlocksTest {
         assertEquals(Items.f_41852_, place(RSMCEquipmentSlot.CAPE, bolts.stack))
         assertEquals(bolts, place(RSMCEquipmentSlot.AMMO, bolts.stack))
         assertEquals(cape, place(RSMCEquipmentSlot.CAPE, cape.stack))
+    }
+
+    @Test
+    fun `a spell clicked in the spell book's grid is bound to the player, an empty cell binds nothing`() {
+        val player = newPlayer(TestGame.server.overworld)
+        OpenSpellBookMessage.handle(NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player))
+        val menu = player.f_36096_ as ContainerSpellBook
+        val spells = menu.getSelectedSpellBook().spells
+        val grid = 37 // the bind slot and the player's 36 slots come first
+        menu.m_150399_(grid + 1, 0, ClickType.PICKUP, player)
+        assertEquals(spells[1], player.getRsmc().spellBook.boundSpell)
+        menu.m_150399_(grid + spells.size, 0, ClickType.PICKUP, player)
+        assertEquals(spells[1], player.getRsmc().spellBook.boundSpell)
     }
 
     @Test

@@ -29,6 +29,7 @@ import net.minecraft.world.phys.AABB
 import net.minecraft.world.phys.BlockHitResult
 import net.minecraft.world.phys.Vec3
 import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.event.entity.player.PlayerInteractEvent
 import net.minecraftforge.eventbus.api.EventPriority
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
@@ -113,6 +114,22 @@ class ItemUseTest {
         assertEquals(juice + 1, count(kit.liquid.stack))
         assertEquals(0, count(water.stack))
         assertEquals(4, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_())
+    }
+
+    @Test
+    fun `a knife used on the log in the other hand makes arrow shafts for fletching experience, once in the craft time`() {
+        val kit = ItemLibrary.kit_wood_common
+        val shaft = ItemLibrary.item_arrowshaft.get().stack
+        val skill = player.rsmc.skills[Skills.FLETCHING]
+        player.setCooldown("lastCombine", 0)
+        hold(ItemLibrary.item_knife.get().stack)
+        player.m_21008_(InteractionHand.OFF_HAND, kit.log.m_5456_().stack(2))
+        val (shafts, xp) = count(shaft) to skill.experience
+        repeat(2) { assertTrue(MinecraftForge.EVENT_BUS.post(PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND))) }
+        assertEquals(shafts + 4, count(shaft))
+        assertEquals(1 to 1, player.m_21120_(InteractionHand.OFF_HAND).m_41613_() to player.m_21120_(InteractionHand.MAIN_HAND).m_41773_()) // the knife wears
+        assertEquals(xp + kit.experience / 2, skill.experience, 1e-9)
+        player.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_)
     }
 
     @Test

@@ -236,8 +236,9 @@ object ItemLibrary {
     val item_mould_bracelet = plain("item_mould_bracelet", ItemGroups.jewelry)
     val item_mould_necklace = plain("item_mould_necklace", ItemGroups.jewelry)
     val item_mould_ring = plain("item_mould_ring", ItemGroups.jewelry)
-    val item_knife = item("item_knife") { ItemArtisan(ItemGroups.tools.props.m_41487_(1)) }
-    val item_chisel = item("item_chisel") { ItemArtisan(ItemGroups.tools.props.m_41487_(1)) }
+    // The knife and chisel wear one point a use (ItemArtisan), so they have a durability: the stone hammer's 250.
+    val item_knife = item("item_knife") { ItemArtisan(ItemGroups.tools.props.m_41487_(1).m_41503_(250)) }
+    val item_chisel = item("item_chisel") { ItemArtisan(ItemGroups.tools.props.m_41487_(1).m_41503_(250)) }
     val item_casket = item("item_casket") { Item(ItemGroups.special.props).tint(CasketColor) }
     val item_item_set = item("item_item_set") { ItemItemSet(ItemGroups.special.props).tint(ItemSetColor) }
     val item_construction_prefab = plain("item_construction_prefab", ItemGroups.crafting)

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.recipe.combine
 
+import com.teltavel.rsmc.data.useCooldown
 import com.teltavel.rsmc.item.ItemElementalStaff
 import com.teltavel.rsmc.item.ItemJewelry
 import com.teltavel.rsmc.item.ItemStaff
@@ -12,10 +13,14 @@ import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.guide.CombinationGuide
 import com.teltavel.rsmc.util.ItemValueMappers
 import com.teltavel.rsmc.util.inventory.InventoryManager
+import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 
+import net.minecraft.world.InteractionHand
+import net.minecraft.world.InteractionResult
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.Items
+import net.minecraftforge.event.entity.player.PlayerInteractEvent
 
 object CombinationRecipeManager {
     private val recipes = mutableListOf<CombinationRecipe>()
@@ -180,6 +185,24 @@ object CombinationRecipeManager {
         // The first recipe that both grants access and matches wins, so insertion order in init
         // decides which recipe handles overlapping inputs.
         return recipes.firstOrNull { it.canPlayerAccess(activeStack, passiveStack, player) && it.matches(activeStack, passiveStack, inv) }
+    }
+
+    /**
+     * A player right-clicking with one item on the item held in the other hand combines the two by the first
+     * matching recipe, once in the recipe's craft time; the outputs go to the player.
+     */
+    fun combine(event: PlayerInteractEvent.RightClickItem) {
+        val player = event.player
+        val active = player.m_21120_(event.hand)
+        val passive = player.m_21120_(if (event.hand == InteractionHand.MAIN_HAND) InteractionHand.OFF_HAND else InteractionHand.MAIN_HAND)
+        val inv = PlayerInventoryManager(player)
+        val recipe = findMatchingRecipe(player, active, passive, inv) ?: return
+        event.isCanceled = true
+        event.cancellationResult = InteractionResult.SUCCESS
+        if (player.f_19853_.f_46443_ || player.useCooldown("lastCombine", recipe.getCraftTime())) return
+        val outputs = recipe.getCraftingResult(active, passive, inv, player)
+        recipe.onRecipeCompleted(active, passive, inv, player)
+        outputs.forEach(inv::addItem)
     }
 
     init {

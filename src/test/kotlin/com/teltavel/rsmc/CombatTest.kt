@@ -1,7 +1,9 @@
 package com.teltavel.rsmc
 
 import com.mojang.authlib.GameProfile
+import com.teltavel.rsmc.container.ContainerSpellBook
 import com.teltavel.rsmc.data.experienceForLevel
+import com.teltavel.rsmc.data.getCooldown
 import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.entity.mob.barrows.EntityKaril
@@ -21,16 +23,22 @@ import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackState
 import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyle
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 import java.util.UUID
+import net.minecraft.client.KeyMapping
 import net.minecraft.server.level.ServerPlayer
 import net.minecraft.network.chat.TextComponent
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
 import net.minecraft.world.entity.EquipmentSlot
+import net.minecraft.world.inventory.ClickType
 import net.minecraft.world.item.ItemStack
+import net.minecraft.world.item.Items
+import net.minecraftforge.client.event.InputEvent
+import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.network.NetworkDirection
 import net.minecraftforge.network.NetworkEvent
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
+import org.lwjgl.glfw.GLFW
 
 class CombatTest {
     private val level get() = TestGame.server.overworld
@@ -66,8 +74,8 @@ class CombatTest {
     /** The player, ready to cast: the shared spell cooldown is cleared. */
     private fun caster() = TestGame.player.apply { setCooldown("spell", 0) }
 
-    private fun spell(name: String, magic: Int, runes: List<ItemStack> = listOf()): MagicSpell = MagicSpell(
-        name, TextComponent(name), TextComponent(""), "Standard", 60L, 60L, 2.0,
+    private fun spell(name: String, magic: Int, runes: List<ItemStack> = listOf(), book: String = "Standard"): MagicSpell = MagicSpell(
+        name, TextComponent(name), TextComponent(""), book, 60L, 60L, 2.0,
         SkillRequirements().require(Skills.MAGIC, magic, 5.0), false, runes, null, 0xFF0000, true, null, null, listOf(), listOf()
     )
 
@@ -105,6 +113,52 @@ class CombatTest {
         inv.addItem(ItemStack(rune, 1))
         assertTrue(MagicUtils.castSpell(player, spell, InteractionHand.MAIN_HAND))
         assertEquals(0, inv.getCount(rune.stack))
+    }
+
+    /** Makes [name] the only spell of its own book and returns the book's index. */
+    private fun bookSpell(name: String, runes: List<ItemStack>): Int {
+        val spell = spell(name, 1, runes, book = name)
+        MagicSpells.addBuiltin { MagicSpells[name] = spell }
+        MagicSpells.load {}
+        return MagicSpells.spellBooks.indexOfFirst { it.name == name }
+    }
+
+    /** The player opens the spell book at [book], puts [stack] in the bind slot and clicks the first spell. */
+    private fun bind(player: ServerPlayer, book: Int, stack: ItemStack) = ContainerSpellBook(1, player.m_150109_()).also {
+        player.rsmc.spellBook.currentSpellBookIndex = book
+        it.m_38853_(0).m_5852_(stack)
+        it.m_150399_(37, 0, ClickType.PICKUP, player)
+    }
+
+    @Test
+    fun `the spell book makes a tablet of the spell's runes by their counts and one base, taken from the inventory first`() {
+        val player = fighter()
+        val rune = ItemLibrary.kit_air.rune
+        val book = bookSpell("combat_test_book_tablet", listOf(ItemStack(rune, 3)))
+        val inv = PlayerInventoryManager(player)
+        inv.addItem(ItemStack(rune, 7))
+        inv.addItem(ItemStack(Items.f_42594_, 1))
+        val base = ItemStack(Items.f_42594_, 2)
+        val menu = bind(player, book, base)
+        fun tablets() = player.m_150109_().items.sumOf { if (it.m_41720_() == ItemLibrary.item_spell_tablet.get()) it.m_41613_() else 0 }
+        assertEquals(listOf(4, 0, 2, 1), listOf(inv.getCount(rune.stack), inv.getCount(Items.f_42594_.stack), base.m_41613_(), tablets()))
+        player.setCooldown("lastTablet", 0)
+        menu.m_150399_(37, 0, ClickType.PICKUP, player)
+        assertEquals(listOf(1, 1, 2), listOf(inv.getCount(rune.stack), base.m_41613_(), tablets()))
+    }
+
+    @Test
+    fun `a staff bound in the spell book casts its spell on the cast key, not the player's own`() {
+        val player = caster()
+        val staff = ItemLibrary.item_elemental_staff.get().stack
+        bind(player, bookSpell("combat_test_book_staff", listOf()), staff)
+        player.rsmc.spellBook.setBoundSpell(spell("combat_test_own", 1))
+        player.m_21008_(InteractionHand.MAIN_HAND, staff)
+        KeyMapping.click(GLFW.GLFW_KEY_V)
+        MinecraftForge.EVENT_BUS.post(InputEvent.KeyInputEvent(GLFW.GLFW_KEY_V, 0, GLFW.GLFW_PRESS, 0))
+        val now = level.m_46467_()
+        assertTrue(player.getCooldown("spell_combat_test_book_staff") > now)
+        assertEquals(0L, player.getCooldown("spell_combat_test_own"))
     }
 
     @Test

@@ -24,6 +24,7 @@ import net.minecraft.world.item.ItemStack
 import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.phys.BlockHitResult
 import net.minecraft.world.phys.Vec3
+import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent
 import net.minecraftforge.event.entity.player.PlayerEvent
 import net.minecraftforge.event.entity.player.PlayerInteractEvent
@@ -79,6 +80,30 @@ class FarmingTest {
         assertFalse(tile.isDiseased)
         assertEquals(kit.plant, world.m_8055_(patch).m_60734_())
         assertEquals(2 * kit.experience, player.xp(Skills.FARMING), 1e-9)
+    }
+
+    @Test
+    fun `a seed planted on compost grows into its crop there`() {
+        val player = newPlayer()
+        val kit = ItemLibrary.kit_onion
+        val ground = BlockPos(310, 64, 300)
+        world.m_7731_(ground, ItemLibrary.block_compost_immune.get().m_49966_(), 3)
+        player.m_21008_(InteractionHand.MAIN_HAND, kit.seed.stack(1))
+        MinecraftForge.EVENT_BUS.post(PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, ground))
+        val patch = ground.m_7494_()
+        (world.m_7702_(patch) as TileEntityFarming).plantedTime -= 1_000_000L
+        assertEquals(InteractionResult.SUCCESS, use(player, ItemStack.f_41583_, patch))
+        assertEquals(kit.plant, world.m_8055_(patch).m_60734_())
+    }
+
+    @Test
+    fun `breaking a generated vanilla log gives Woodcutting experience, breaking an item-less fire none`() {
+        val player = newPlayer()
+        val pos = BlockPos(312, 64, 300)
+        MinecraftForge.EVENT_BUS.post(BlockEvent.BreakEvent(world, pos, ItemLibrary.kit_wood_common.fire.m_49966_(), player))
+        assertEquals(0.0, player.xp(Skills.WOODCUTTING))
+        MinecraftForge.EVENT_BUS.post(BlockEvent.BreakEvent(world, pos, ItemLibrary.oak_log_gen.get().m_49966_(), player))
+        assertTrue(player.xp(Skills.WOODCUTTING) > 0)
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.teltavel.rsmc
 
+import com.mojang.authlib.GameProfile
+import com.teltavel.rsmc.block.tileentity.TileEntityFarming
 import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.entity.mob.barrows.EntityKaril
 import com.teltavel.rsmc.event.HitChanceEvent
+import com.teltavel.rsmc.item.healing
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.library.item.ItemLibrary
@@ -16,19 +19,25 @@ import com.teltavel.rsmc.scripting.WorldWrapper
 import com.teltavel.rsmc.scripts.PotionScript
 import com.teltavel.rsmc.scripts.wrapped.BooleanMessage
 import com.teltavel.rsmc.skill.Skills
+import com.teltavel.rsmc.statuseffects.StatusEffectTicker
+import com.teltavel.rsmc.statuseffects.StatusEffects
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 import com.teltavel.rsmc.world.runecrafting.RuinsLocator
+import java.util.UUID
 import net.minecraft.core.BlockPos
 import net.minecraft.core.Direction
 import net.minecraft.network.chat.TextComponent
+import net.minecraft.server.level.ServerPlayer
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
 import net.minecraft.world.item.ItemStack
+import net.minecraft.world.item.Items
 import net.minecraft.world.item.context.UseOnContext
 import net.minecraft.world.phys.AABB
 import net.minecraft.world.phys.BlockHitResult
 import net.minecraft.world.phys.Vec3
 import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.event.entity.player.PlayerInteractEvent
 import net.minecraftforge.eventbus.api.EventPriority
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
@@ -80,6 +89,76 @@ class ItemUseTest {
         assertEquals(InteractionResult.SUCCESS, stack.m_41720_().onItemUseFirst(stack, UseOnContext(player, InteractionHand.MAIN_HAND, hit)))
         assertEquals("used at 6", player.messages.last().string)
         assertTrue(count(potion(1)) >= 1)
+    }
+
+    /** The player uses the held stack on the block at pos, as the host does before the block's own use. */
+    private fun useOn(pos: BlockPos, who: ServerPlayer = player) = who.m_21120_(InteractionHand.MAIN_HAND).let {
+        it.m_41720_().onItemUseFirst(it, UseOnContext(who, InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false)))
+    }
+
+    @Test
+    fun `remains sacrificed at an altar give their prayer experience for each one used`() {
+        val altar = BlockPos(1500, 64, 1500)
+        level.m_7731_(altar, ItemLibrary.kit_wood_common.altar.m_49966_(), 3)
+        player.setCooldown("lastSacrifice", 0)
+        val bones = ItemLibrary.item_bones_small.get().getItem(7.25).also { it.m_41764_(10) }
+        hold(bones)
+        val skill = player.rsmc.skills[Skills.PRAYER]
+        val (xp, amount) = skill.experience to 1 + skill.effectiveLevel / 10
+        assertEquals(InteractionResult.SUCCESS, useOn(altar))
+        assertEquals(10 - amount, bones.m_41613_())
+        assertEquals(xp + 7.25 * amount, skill.experience, 1e-9)
+    }
+
+    @Test
+    fun `the builtin drinks boost the skill their ingredient names, restore health and cure poison`() {
+        val drinker = ServerPlayer(level, GameProfile(UUID.randomUUID(), "Drinker")).also { level.m_7967_(it) }
+        fun drink(ingredient: net.minecraft.world.item.Item): InteractionResult {
+            drinker.m_21008_(InteractionHand.MAIN_HAND, ItemLibrary.item_potion_1.get().makePotion(ItemLibrary.kit_apple.liquid, ItemLibrary.kit_guam.clean, ingredient))
+            return ItemLibrary.item_potion_1.get().m_7203_(level, drinker, InteractionHand.MAIN_HAND).result
+        }
+        val potency = ItemLibrary.item_potion_1.get().makePotion(ItemLibrary.kit_apple.liquid, ItemLibrary.kit_guam.clean, ItemLibrary.kit_apple.harvest).m_41783_()!!
+        val cooking = drinker.rsmc.skills[Skills.COOKING].apply { setExperience(experienceForLevel(50), drinker) }
+        assertEquals(InteractionResult.SUCCESS, drink(ItemLibrary.kit_apple.harvest))
+        assertEquals(potency.m_128451_("staticPotency") + (50 * potency.m_128459_("dynamicPotency")).toInt(), cooking.boost)
+        drinker.m_21153_(1f)
+        assertEquals(InteractionResult.SUCCESS, drink(ItemLibrary.kit_redberry.harvest))
+        assertEquals(1f + potency.m_128451_("staticPotency") + potency.m_128459_("dynamicPotency").toFloat() * 20f, drinker.m_21223_(), 1e-4f)
+        assertEquals(InteractionResult.FAIL, drink(Items.f_42591_))
+        StatusEffectTicker.apply(drinker, StatusEffects["poison"]!!, 200, 1.0)
+        assertEquals(InteractionResult.SUCCESS, drink(Items.f_42591_))
+        assertEquals(InteractionResult.FAIL, drink(Items.f_42591_))
+    }
+
+    @Test
+    fun `growPlant used on a patch grows it by its potency in phases, and plantCure cures a diseased one`() {
+        val patch = BlockPos(1502, 64, 1500)
+        level.m_7731_(patch.m_7495_(), ItemLibrary.block_compost_immune.get().m_49966_(), 3)
+        level.m_7731_(patch, ItemLibrary.kit_onion.farming.m_49966_(), 3)
+        val tile = (level.m_7702_(patch) as TileEntityFarming).apply { plantedTime = level.m_46467_() }
+        hold(ItemLibrary.item_potion_4.get().makePotion("growPlant", 0xFFFFFF, 3, 0.0))
+        assertEquals(InteractionResult.SUCCESS, useOn(patch))
+        // Three phases of 12000 ticks, slowed 1.2 times by the immune compost: two are grown.
+        assertEquals(2, tile.phase)
+        tile.isDiseased = true
+        val cure = ItemLibrary.item_potion_4.get().makePotion("plantCure", 0xFFFFFF, 1, 0.0)
+        hold(cure.m_41777_())
+        assertEquals(InteractionResult.SUCCESS, useOn(patch))
+        assertFalse(tile.isDiseased)
+        hold(cure)
+        assertEquals(InteractionResult.PASS, useOn(patch))
+    }
+
+    @Test
+    fun `a cooked fish is eaten on right-click, healing the player and using one, a raw one is not`() {
+        val cooked = ItemLibrary.kit_shrimp.cooked.stack(3).also(::hold)
+        player.m_21153_(1f)
+        MinecraftForge.EVENT_BUS.post(PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND))
+        assertEquals(minOf(player.m_21233_(), 1f + ItemLibrary.kit_shrimp.cooked.healing!!), player.m_21223_())
+        assertEquals(2, cooked.m_41613_())
+        val raw = ItemLibrary.kit_shrimp.raw.stack(3).also(::hold)
+        assertFalse(MinecraftForge.EVENT_BUS.post(PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND)))
+        assertEquals(3, raw.m_41613_())
     }
 
     @Test

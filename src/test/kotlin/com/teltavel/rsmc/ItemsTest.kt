@@ -5,6 +5,7 @@ import com.teltavel.rsmc.item.ItemJewelry
 import com.teltavel.rsmc.item.equipment.layer.DecorationLayer
 import com.teltavel.rsmc.item.getPlaceRequirement
 import com.teltavel.rsmc.item.getTrimColor
+import com.teltavel.rsmc.item.setValue
 import com.teltavel.rsmc.item.model.armor.ArmorModels
 import com.teltavel.rsmc.item.plugin.stats.ItemStats
 import com.teltavel.rsmc.item.stack
@@ -13,8 +14,12 @@ import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 import com.teltavel.rsmc.skill.combat.getEquipmentDetails
+import net.minecraft.nbt.CompoundTag
+import net.minecraft.network.chat.Component
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.item.ItemStack
+import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.event.entity.player.ItemTooltipEvent
 import net.minecraftforge.items.CapabilityItemHandler
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
@@ -43,6 +48,25 @@ class ItemsTest {
             assertTrue(inv.insertItem(0, bad.stack, false).m_41613_() == 1, "${pouch.id} refuses $bad")
             assertTrue(inv.insertItem(0, good.stack, false).m_41619_(), "${pouch.id} takes $good")
         }
+    }
+
+    @Test
+    fun `a pouch keeps its contents when its stack is saved and loaded, and when it is copied`() {
+        TestGame.player
+        val pouch = ItemLibrary.item_pouch_mining.get().stack
+        fun contents(stack: ItemStack) = stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orNull()!!.getStackInSlot(0)
+        pouch.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orNull()!!.insertItem(0, ItemLibrary.kit_ore_copper.item.stack(5), false)
+        for (stack in listOf(ItemStack.m_41712_(pouch.m_41739_(CompoundTag())), pouch.m_41777_())) {
+            assertEquals(ItemLibrary.kit_ore_copper.item, contents(stack).m_41720_())
+            assertEquals(5, contents(stack).m_41613_())
+        }
+    }
+
+    @Test
+    fun `a stack's value tooltip shows the stack's total after a space`() {
+        val lines = mutableListOf<Component>()
+        MinecraftForge.EVENT_BUS.post(ItemTooltipEvent(ItemLibrary.item_wool_ball.get().stack(3).apply { setValue(7) }, TestGame.player, lines))
+        assertTrue(lines.first().string.endsWith("(x3 21)"), lines.first().string)
     }
 
     @Test

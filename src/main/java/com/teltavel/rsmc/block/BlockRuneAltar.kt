@@ -26,7 +26,8 @@ class BlockRuneAltar(props: BlockBehaviour.Properties, private val kit: RuneItem
         val requirements = SkillRequirements().require(Skills.RUNECRAFTING, kit.level, kit.exp)
         if (!requirements.checkAndNotify(player)) return InteractionResult.FAIL
         val inv = PlayerInventoryManager(player)
-        val count = inv.consumeItem(essence.stack, inv.getCount(essence.stack))
+        val count = inv.getCount(essence.stack)
+        inv.consumeItem(essence.stack, count)
         val perEssence = 1 + player.getRsmc().skills[Skills.RUNECRAFTING].effectiveLevel / kit.multipleLevel
         inv.addItem(kit.rune.stack(count * perEssence))
         requirements.applyAll(player, count)

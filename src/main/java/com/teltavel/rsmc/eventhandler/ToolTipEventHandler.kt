@@ -182,7 +182,7 @@ object ToolTipEventHandler {
     // items gives "(x4 60)".
     if (stack.m_41613_() > 1) {
       out
-        .m_7220_(TextComponent(" (x${stack.m_41613_()}").m_130940_(ChatFormatting.DARK_GRAY))
+        .m_7220_(TextComponent(" (x${stack.m_41613_()} ").m_130940_(ChatFormatting.DARK_GRAY))
         .m_7220_(
           TextComponent(NUMBER_FORMAT.format(multiply(value, stack.m_41613_().toLong()))).m_130940_(formatting),
         )

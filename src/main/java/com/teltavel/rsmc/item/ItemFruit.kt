@@ -35,7 +35,8 @@ class ItemFruit(properties: Properties, val requirements: SkillRequirements, val
         player.setCooldown("lastJuice", now + event.cooldown)
         val inv = PlayerInventoryManager(player)
         val water = ItemLibrary.item_liquid_water.get().stack
-        val used = inv.consumeItem(stack, minOf(event.amount, inv.getCount(water)))
+        val wanted = minOf(event.amount, inv.getCount(water))
+        val used = wanted - inv.consumeItem(stack, wanted)
         inv.consumeItem(water, used)
         inv.addItem(kit.liquid.stack(used))
         if (!world.f_46443_) requirements.applyAll(player, used.toDouble())

@@ -30,7 +30,7 @@ class ItemHerbGrimy(properties: Properties, val requirements: SkillRequirements,
         if (MinecraftForge.EVENT_BUS.post(event)) return stack.fail
         player.setCooldown("lastClean", now + event.cooldown)
         val inv = PlayerInventoryManager(player)
-        val used = inv.consumeItem(stack, event.amount)
+        val used = event.amount - inv.consumeItem(stack, event.amount)
         inv.addItem(kit.clean.stack(used))
         if (!world.f_46443_) requirements.applyAll(player, used.toDouble())
         return stack.success

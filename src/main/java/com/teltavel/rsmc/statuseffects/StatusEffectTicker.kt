@@ -35,4 +35,12 @@ object StatusEffectTicker {
             instance.effect.onEffectExpired(entity.getWrapped(), instance, world)
         }
     }
+
+    /** Ends the effect on the entity now, as if it expired; false when it was not active. */
+    fun remove(entity: LivingEntity, effect: StatusEffect): Boolean {
+        val instance = active[entity]?.firstOrNull { it.effect == effect } ?: return false
+        active[entity]?.remove(instance)
+        effect.onEffectExpired(entity.getWrapped(), instance, WorldWrapper(entity.f_19853_))
+        return true
+    }
 }

@@ -160,7 +160,7 @@ object ItemLibrary {
     val block_compost_mega = ItemFactories.compost("block_compost_mega")
     val block_compost_ultra = ItemFactories.compost("block_compost_ultra")
 
-    private fun vanillaGenLog(name: String, parent: Block, sapling: () -> Block?) = block(name, supplier = ItemLibraryVanillaGenLog1(parent, sapling))
+    private fun vanillaGenLog(name: String, parent: Block, sapling: () -> Block?) = block(name, ItemGroups.fletching, supplier = ItemLibraryVanillaGenLog1(parent, sapling))
     val oak_log_gen = vanillaGenLog("oak_log_gen", Blocks.f_49999_, OakSaplingProvider::get)
     val spruce_log_gen = vanillaGenLog("spruce_log_gen", Blocks.f_50000_, ItemLibrarySpruceLog1)
     val birch_log_gen = vanillaGenLog("birch_log_gen", Blocks.f_50001_, BirchSaplingGetter::get)

@@ -14,11 +14,12 @@ import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.player.Player
 
 object MagicUtils {
-    /** Checks requirements and runes (reduced by a held RuneSaver), then casts. */
+    /** Checks requirements and runes (reduced by a held RuneSaver), then casts; a held RuneSaver's "boundSpell" is cast first. */
     fun castSpell(player: Player, spell: MagicSpell?, hand: InteractionHand): Boolean {
-        spell ?: return false
-        val runes = spell.runes.map { it.m_41777_() }.toMutableList()
         val held = player.getItemInHand(hand)
+        val bound = if (held.m_41720_() is RuneSaver) held.m_41783_()?.m_128461_("boundSpell")?.let { MagicSpells[it] } else null
+        @Suppress("NAME_SHADOWING") val spell = bound ?: spell ?: return false
+        val runes = spell.runes.map { it.m_41777_() }.toMutableList()
         (held.m_41720_() as? RuneSaver)?.reduceRunes(held, player, runes)
         val inv = PlayerInventoryManager(player)
         // Every rune is checked before the cast, and taken only after it.

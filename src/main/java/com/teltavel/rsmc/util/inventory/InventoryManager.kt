@@ -17,8 +17,8 @@ abstract class InventoryManager {
     /** True when at least the stack's count is present. */
     fun hasItem(stack: ItemStack): Boolean = getCount(stack) >= stack.m_41613_()
 
-    /** Takes up to [amount] matching items and returns how many were taken. */
-    fun consumeItem(stack: ItemStack, amount: Int = 1): Int {
+    /** Takes up to [amount] (by default the stack's count) matching items and returns how many could not be taken. */
+    fun consumeItem(stack: ItemStack, amount: Int = stack.m_41613_()): Int {
         var left = amount
         for (s in matching(stack)) {
             if (left <= 0) break
@@ -26,6 +26,6 @@ abstract class InventoryManager {
             s.m_41774_(n)
             left -= n
         }
-        return amount - left
+        return left
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in of Minecraft (not the real game): a count of one item, with its NBT tag and attached capabilities.
+// Stand-in of Minecraft (not the real game): a count of one item, with its NBT tag and attached capabilities
+// (their serialisable data saved under "ForgeCaps" and handed on to copies, as Forge does).
 package net.minecraft.world.item;
 
 import java.util.Objects;
@@ -23,6 +24,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
         if (!m_41619_()) gatherCapabilities(this.item.initCapabilities(this, capNBT));
+        if (!m_41619_() && capNBT != null) deserializeCaps(capNBT);
     }
 
     public Item m_41720_() { return item == null ? Items.f_41852_ : item; }
@@ -58,7 +60,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
     public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;
-        ItemStack copy = new ItemStack(item, count);
+        ItemStack copy = new ItemStack(item, count, serializeCaps());
         copy.damage = damage;
         if (tag != null) copy.tag = tag.copy();
         return copy;
@@ -70,6 +72,8 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         out.putInt("Count", count);
         if (damage > 0) out.putInt("Damage", damage);
         if (tag != null) out.put("tag", tag.copy());
+        CompoundTag caps = serializeCaps();
+        if (!caps.isEmpty()) out.put("ForgeCaps", caps);
         return out;
     }
     public CompoundTag save(CompoundTag out) { return m_41739_(out); }
@@ -77,7 +81,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public static ItemStack m_41712_(CompoundTag in) {
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.getString("id")));
         if (item == null) return f_41583_;
-        ItemStack stack = new ItemStack(item, in.getInt("Count"));
+        ItemStack stack = new ItemStack(item, in.getInt("Count"), in.contains("ForgeCaps") ? in.getCompound("ForgeCaps") : null);
         stack.damage = in.getInt("Damage");
         if (in.contains("tag")) stack.tag = in.getCompound("tag").copy();
         return stack;

@@ -1,9 +1,12 @@
 // Stand-in of Forge (not the real Forge): base of capability holders (ItemStack, Entity, Level, BlockEntity);
-// gatherCapabilities posts AttachCapabilitiesEvent and keeps the providers attached.
+// gatherCapabilities posts AttachCapabilitiesEvent and keeps the providers attached; the serialisable ones are
+// saved under their names ("Parent" for the holder's own provider) by serializeCaps and read back by deserializeCaps.
 package net.minecraftforge.common.capabilities;
 
 import java.util.*;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
@@ -11,6 +14,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     private final Class<B> baseClass;
     private final List<ICapabilityProvider> providers = new ArrayList<>();
+    private final Map<String, ICapabilityProvider> named = new LinkedHashMap<>();
 
     protected CapabilityProvider(Class<B> baseClass) { this.baseClass = baseClass; }
 
@@ -21,6 +25,20 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
         providers.clear();
         if (parent != null) providers.add(parent);
         providers.addAll(event.getCapabilities().values());
+        named.clear();
+        if (parent != null) named.put("Parent", parent);
+        event.getCapabilities().forEach((key, cap) -> named.put(key.toString(), cap));
+    }
+
+    protected final CompoundTag serializeCaps() {
+        CompoundTag out = new CompoundTag();
+        named.forEach((name, cap) -> { if (cap instanceof ICapabilitySerializable<?> s) out.put(name, s.serializeNBT()); });
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected final void deserializeCaps(CompoundTag in) {
+        named.forEach((name, cap) -> { if (cap instanceof ICapabilitySerializable<?> s && in.contains(name)) ((ICapabilitySerializable<Tag>) s).deserializeNBT(in.get(name)); });
     }
 
     @Override

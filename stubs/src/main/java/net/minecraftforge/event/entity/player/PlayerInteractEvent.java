@@ -30,6 +30,12 @@ public class PlayerInteractEvent extends PlayerEvent {
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand, pos); }
     }
 
+    /** A player right-clicks with the item in hand, before the item's own use; cancelling stops that use. */
+    @Cancelable
+    public static class RightClickItem extends PlayerInteractEvent {
+        public RightClickItem(Player player, InteractionHand hand) { super(player, hand, new BlockPos(player.position())); }
+    }
+
     /** A player right-clicks an entity; cancelling stops the entity's own interaction. */
     @Cancelable
     public static class EntityInteract extends PlayerInteractEvent {

@@ -1,5 +1,6 @@
 package com.teltavel.rsmc.world.gen.feature.crop
 
+import com.teltavel.rsmc.library.item.ItemFactories
 import com.teltavel.rsmc.world.BlockGenerator
 import java.util.Random
 import net.minecraft.core.BlockPos
@@ -10,7 +11,7 @@ import net.minecraft.world.level.levelgen.feature.Feature
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration
 
-/** Places one block state on grass or dirt. */
+/** Places one block state on grass, dirt or compost. */
 class SingleBlockFeature(private val state: BlockState) :
     Feature<NoneFeatureConfiguration>(NoneFeatureConfiguration.f_67815_), BlockGenerator {
 
@@ -19,7 +20,7 @@ class SingleBlockFeature(private val state: BlockState) :
 
     override fun generate(world: WorldGenLevel, random: Random, pos: BlockPos): Boolean {
         val ground = world.m_8055_(pos.m_7495_()).m_60734_()
-        if (!world.m_8055_(pos).m_60795_() || (ground != Blocks.f_50440_ && ground != Blocks.f_50493_)) return false
+        if (!world.m_8055_(pos).m_60795_() || (ground != Blocks.f_50440_ && ground != Blocks.f_50493_ && ground !in ItemFactories.getCompostBlocks())) return false
         return world.m_7731_(pos, state, 2)
     }
 }

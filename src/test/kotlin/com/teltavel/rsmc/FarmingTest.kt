@@ -3,6 +3,7 @@ package com.teltavel.rsmc
 import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.block.tileentity.TileEntityCarpenterTable
 import com.teltavel.rsmc.block.tileentity.TileEntityFarming
+import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.item.ItemNail
 import com.teltavel.rsmc.item.itemhandlers.ItemHandlers
@@ -20,8 +21,10 @@ import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
 import net.minecraft.world.entity.item.ItemEntity
 import net.minecraft.world.entity.player.Player
+import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.level.block.Blocks
+import net.minecraft.world.level.block.state.BlockState
 import net.minecraft.world.phys.BlockHitResult
 import net.minecraft.world.phys.Vec3
 import net.minecraftforge.common.MinecraftForge
@@ -178,6 +181,41 @@ class FarmingTest {
         assertTrue(player.f_8941_.m_9280_(pos))
         assertTrue(world.m_8055_(pos).m_60795_())
         assertTrue(player.m_150109_().items.all { it.m_41619_() })
+    }
+
+    @Test
+    fun `a pickaxe makes ores drop up to its tier and a hatchet logs, and breaking with a tool needs its level`() {
+        val player = newPlayer()
+        val pos = BlockPos(306, 64, 304)
+        fun dropsWith(tool: Item, state: BlockState): Boolean {
+            player.m_21008_(InteractionHand.MAIN_HAND, tool.stack)
+            world.m_7731_(pos, state, 3)
+            val before = player.m_150109_().items.sumOf { it.m_41613_() }
+            return player.f_8941_.m_9280_(pos) && player.m_150109_().items.sumOf { it.m_41613_() } > before
+        }
+        val copper = ItemLibrary.kit_ore_copper.block.m_49966_()
+        assertFalse(dropsWith(ItemLibrary.kit_rune.pickaxe, copper))
+        assertEquals(copper, world.m_8055_(pos))
+        listOf(Skills.MINING, Skills.WOODCUTTING).forEach { player.getRsmc().skills[it].setExperience(experienceForLevel(99), player) }
+        val (pickaxe, hatchet, log) = Triple(ItemLibrary.kit_bronze.pickaxe, ItemLibrary.kit_bronze.hatchet, ItemLibrary.kit_wood_common.log_gen.m_49966_())
+        assertEquals(listOf(true, false, false, true), listOf(
+            dropsWith(pickaxe, copper), dropsWith(pickaxe, ItemLibrary.kit_ore_gold.block.m_49966_()), dropsWith(pickaxe, log), dropsWith(hatchet, log)))
+    }
+
+    @Test
+    fun `picked bush leaves regrow on the random ticks of the level`() {
+        val player = newPlayer()
+        val plants = ItemLibrary.kit_redberry.plants
+        val bushes = (340..355).flatMap { x -> (320..335).map { z -> BlockPos(x, 64, z) } }
+        player.getRsmc().skills[Skills.FARMING].setExperience(experienceForLevel(99), player)
+        bushes.forEach {
+            world.m_7731_(it, plants.full.get().m_49966_(), 3)
+            assertEquals(InteractionResult.SUCCESS, use(player, ItemStack.f_41583_, it))
+        }
+        assertTrue(bushes.all { world.m_8055_(it).m_60734_() == plants.picked.get() })
+        var ticks = 0
+        while (bushes.none { world.m_8055_(it).m_60734_() == plants.full.get() } && ticks++ < 1000) TestGame.server.tick(1)
+        assertTrue(bushes.any { world.m_8055_(it).m_60734_() == plants.full.get() })
     }
 
     @Test

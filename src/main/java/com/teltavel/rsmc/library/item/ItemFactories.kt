@@ -161,6 +161,8 @@ object ItemFactories {
             m_60918_(SoundType.f_56740_)
             m_60913_(0.3F, 10_000F)
             m_60955_()
+            // Random ticks regrow picked leaves.
+            m_60977_()
         }
         plantProperties = BlockBehaviour.Properties.m_60939_(Material.f_76300_).apply {
             m_60918_(SoundType.f_56758_)

@@ -16,13 +16,17 @@ public class ServerPlayerGameMode {
     public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
 
     /**
-     * The player breaks the block at pos, as the host's survival mode: Forge's break event (a listener may cancel it),
+     * The player breaks the block at pos, as the host's survival mode: Forge's break event (a listener may cancel it;
+     * it starts cancelled when the held item may not break the block),
      * then the block is told and removed, and it drops only if the player holds the correct tool where it needs one.
      */
     public boolean m_9280_(BlockPos pos) {
         ServerLevel level = player.getLevel();
         BlockState state = level.m_8055_(pos);
-        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player))) return false;
+        BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(level, pos, state, player);
+        ItemStack held = player.m_21205_();
+        event.setCanceled(!held.m_41619_() && !held.m_41720_().m_6777_(state, level, pos, player));
+        if (MinecraftForge.EVENT_BUS.post(event)) return false;
         BlockEntity blockEntity = level.m_7702_(pos);
         Block block = state.m_60734_();
         ItemStack tool = player.m_21205_().m_41777_();

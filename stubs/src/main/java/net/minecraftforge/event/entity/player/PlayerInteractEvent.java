@@ -30,7 +30,7 @@ public class PlayerInteractEvent extends PlayerEvent {
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand, pos); }
     }
 
-    /** A player uses the item in hand, aiming at no block; cancelling stops the item's use. */
+    /** A player right-clicks with the item in hand, before the item's own use; cancelling stops that use. */
     @Cancelable
     public static class RightClickItem extends PlayerInteractEvent {
         public RightClickItem(Player player, InteractionHand hand) { super(player, hand, new BlockPos(player.position())); }

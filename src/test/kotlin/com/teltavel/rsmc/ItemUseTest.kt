@@ -7,7 +7,7 @@ import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.rsmc
 import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.entity.mob.barrows.EntityKaril
-import com.teltavel.rsmc.event.HitChanceEvent
+import com.teltavel.rsmc.particle.ParticleSplatOption
 import com.teltavel.rsmc.item.healing
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.entity.EntityLibrary
@@ -38,7 +38,6 @@ import net.minecraft.world.phys.BlockHitResult
 import net.minecraft.world.phys.Vec3
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.event.entity.player.PlayerInteractEvent
-import net.minecraftforge.eventbus.api.EventPriority
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 
@@ -227,14 +226,14 @@ class ItemUseTest {
         assertEquals("info.talisman.ruins(${spawn.x}, ${spawn.y}, ${spawn.z})", player.messages.last().string)
     }
 
-    private fun shotsAt(target: EntityKaril, type: net.minecraft.world.entity.EntityType<*>): List<HitChanceEvent> {
-        val hits = mutableListOf<HitChanceEvent>()
-        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, HitChanceEvent::class.java) { if (it.entityLiving === target) hits += it }
+    /** How many attack rolls (each shown as a splat, a miss too) the shot of [type] makes on [target] as it flies. */
+    private fun shotsAt(target: EntityKaril, type: net.minecraft.world.entity.EntityType<*>): Int {
+        val before = level.sentParticles.count { it is ParticleSplatOption }
         val shot = level.m_142425_(type, AABB(895.0, -5.0, -5.0, 905.0, 5.0, 5.0)) { !it.isRemoved }.single()
         repeat(20) { if (!shot.isRemoved) shot.tick() }
         assertTrue(shot.isRemoved)
         target.discard()
-        return hits
+        return level.sentParticles.count { it is ParticleSplatOption } - before
     }
 
     private fun target() = EntityKaril(EntityLibrary.karil, level).apply { m_6021_(900.5, 1.0, 10.5); level.m_7967_(this) }
@@ -249,7 +248,7 @@ class ItemUseTest {
         assertEquals(InteractionResult.SUCCESS, use())
         assertEquals(9, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_())
         assertEquals(InteractionResult.FAIL, use())
-        assertEquals(player, shotsAt(target, EntityLibrary.dart).single().attacker)
+        assertEquals(1, shotsAt(target, EntityLibrary.dart))
     }
 
     @Test
@@ -265,6 +264,6 @@ class ItemUseTest {
         val target = target()
         assertEquals(InteractionResult.SUCCESS, use())
         assertEquals(4, ammo[RSMCEquipmentSlot.AMMO].m_41613_())
-        assertEquals(1, shotsAt(target, EntityLibrary.arrow).size)
+        assertEquals(1, shotsAt(target, EntityLibrary.arrow))
     }
 }

@@ -1,11 +1,15 @@
 package com.teltavel.rsmc
 
+import com.teltavel.rsmc.data.experienceForLevel
+import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.item.ItemJewelry
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.magic.charm.Charm
 import com.teltavel.rsmc.magic.charm.Charms
+import com.teltavel.rsmc.skill.Skills
 import java.util.Random
 import net.minecraft.core.BlockPos
+import net.minecraft.world.InteractionHand
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemStack
@@ -15,13 +19,16 @@ import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 
 class OreTest {
-    private val level get() = TestGame.server.overworld
+    private val level = TestGame.server.overworld
     private fun count(item: Item) = (0 until 36).sumOf { TestGame.player.m_150109_().m_8020_(it).takeIf { s -> s.m_41720_() == item }?.m_41613_() ?: 0 }
 
-    /** Places [block] at [pos] and has the player mine it. */
-    private fun mine(block: Block, pos: BlockPos) {
-        val state = block.m_49966_().also { level.m_7731_(pos, it, 3) }
-        block.playerDestroy(level, TestGame.player, pos, state, null, ItemStack.EMPTY)
+    /** Places [block] at [pos] and has the player, a master of the gathering skills, break it with [tool] as the host does. */
+    private fun mine(block: Block, pos: BlockPos, tool: Item = ItemLibrary.kit_rune.pickaxe) {
+        val player = TestGame.player
+        for (skill in listOf(Skills.MINING, Skills.WOODCUTTING)) player.getRsmc().skills[skill].setExperience(experienceForLevel(99), player)
+        level.m_7731_(pos, block.m_49966_(), 3)
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack(tool))
+        assertTrue(player.f_8941_.m_9280_(pos))
     }
 
     /** Holds [charm] on [item] in the off hand, with the player's random set so its first roll is within [chance]. */
@@ -56,7 +63,7 @@ class OreTest {
 
         val nest = ItemLibrary.item_seed_nest.get()
         val nestBefore = count(nest)
-        holding(ItemLibrary.item_amulet.get(), ItemLibrary.kit_topaz, Charms.charm_luck, 0.05) { mine(ItemLibrary.kit_wood_oak.log_gen, BlockPos(2104, 64, 0)) }
+        holding(ItemLibrary.item_amulet.get(), ItemLibrary.kit_topaz, Charms.charm_luck, 0.05) { mine(ItemLibrary.kit_wood_oak.log_gen, BlockPos(2104, 64, 0), ItemLibrary.kit_rune.hatchet) }
         assertEquals(nestBefore + 1, count(nest))
     }
 }

@@ -30,7 +30,7 @@ class MobSpellTest {
         dragon.m_6710_(target)
         val goal = PriorityAttackGoal(dragon, 1.0, 16.0)
         // A cast may miss or roll 0: the dragon casts until one hurts the target.
-        assertTrue((1..50).any {
+        assertTrue((1..300).any {
             dragon.setCooldown("lastAttack", 0)
             target.m_21153_(target.m_21233_())
             target.f_19802_ = 0

@@ -17,7 +17,6 @@ import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.item.ItemEntity
-import net.minecraft.world.entity.monster.Slime
 import net.minecraft.world.entity.npc.Villager
 import net.minecraft.world.entity.npc.VillagerData
 import net.minecraft.world.entity.npc.VillagerProfession
@@ -56,7 +55,7 @@ class MobsTest {
 
     @Test
     fun `a slime joining a level takes the levels of its size`() {
-        val slime = spawn(EntityType.f_20526_) { (this as Slime).m_7839_(1, true) }
+        val slime = spawn(EntityType.f_20526_) // a slime of size 1
         assertEquals(listOf(15, 9, 15), listOf(Skills.CONSTITUTION, Skills.ATTACK, Skills.DEFENCE).map { slime.getRsmc().skills[it].currentLevel })
     }
 

@@ -6,10 +6,9 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class Slime extends Mob {
-    private int size = 1;
+    private final int size = 1;
 
     public Slime(EntityType<? extends Mob> type, Level level) { super(type, level); }
 
     public int m_33632_() { return size; }
-    public void m_7839_(int size, boolean resetHealth) { this.size = size; }
 }

@@ -2,6 +2,7 @@ package com.teltavel.rsmc
 
 import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.container.ContainerSpellBook
+import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.getCooldown
 import com.teltavel.rsmc.data.rsmc
@@ -19,17 +20,18 @@ import com.teltavel.rsmc.packets.OpenEquipmentMessage
 import com.teltavel.rsmc.packets.SetSpecialState
 import com.teltavel.rsmc.packets.prayer.OpenPrayerBookMessage
 import com.teltavel.rsmc.packets.prayer.TogglePrayersMessage
+import com.teltavel.rsmc.screen.ScreenEquipment
 import com.teltavel.rsmc.skill.SkillRequirements
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.AttackInstance
 import com.teltavel.rsmc.skill.combat.combattype.CombatTypes
 import com.teltavel.rsmc.skill.combat.equipment.special.SpecialAttackState
-import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyle
 import com.teltavel.rsmc.skill.prayer.Prayer
 import com.teltavel.rsmc.skill.prayer.Prayers
 import com.teltavel.rsmc.util.inventory.PlayerInventoryManager
 import java.util.UUID
 import net.minecraft.client.KeyMapping
+import net.minecraft.client.Minecraft
 import net.minecraft.server.level.ServerPlayer
 import net.minecraft.network.chat.TextComponent
 import net.minecraft.world.InteractionHand
@@ -199,17 +201,34 @@ class CombatTest {
     }
 
     @Test
-    fun `a player's landed hit trains the skills of the style picked in the equipment menu, and Constitution`() {
-        val player = fighter()
-        OpenEquipmentMessage.handle(NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player))
-        player.f_36096_.m_6366_(player, FightingStyle.STRENGTH.ordinal)
+    fun `a player's landed hit trains the skills of the style picked on the equipment screen, and Constitution`() {
+        val player = TestGame.player.apply { m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_) }
+        KeyMapping.click(GLFW.GLFW_KEY_G)
+        MinecraftForge.EVENT_BUS.post(InputEvent.KeyInputEvent())
+        val screen = Minecraft.m_91087_().f_91080_ as ScreenEquipment
+        assertTrue(screen.m_6375_(screen.width / 2 + 100.0, screen.height / 2 - 30.0, 0)) // the third button, Strength
         val skills = player.rsmc.skills
-        val constitution = skills[Skills.CONSTITUTION].experience
-        // Strength 1 and no weapon: a landed hit deals 0 or 1.
-        assertTrue(attackUntil(player, mob()) { skills[Skills.STRENGTH].experience > 0 })
-        assertEquals(4.0, skills[Skills.STRENGTH].experience)
-        assertEquals(constitution + 4.0 / 3, skills[Skills.CONSTITUTION].experience, 1e-9)
-        assertEquals(0.0, skills[Skills.ATTACK].experience + skills[Skills.DEFENCE].experience)
+        val (attack, strength, defence, constitution) = listOf(Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE, Skills.CONSTITUTION).map { skills[it].experience }
+        val target = mob()
+        assertTrue(attackUntil(player, target) { skills[Skills.STRENGTH].experience > strength })
+        assertEquals(strength + 4.0 * (target.m_21233_() - target.m_21223_()), skills[Skills.STRENGTH].experience, 1e-9)
+        assertEquals(constitution + (skills[Skills.STRENGTH].experience - strength) / 3, skills[Skills.CONSTITUTION].experience, 1e-9)
+        assertEquals(attack + defence, skills[Skills.ATTACK].experience + skills[Skills.DEFENCE].experience)
+    }
+
+    @Test
+    fun `an equipment slot takes an item only when the player meets its equip requirements`() {
+        val player = fighter()
+        OpenEquipmentMessage.handle(ctx(player))
+        val menu = player.f_36096_
+        fun equip(): Boolean {
+            player.m_150109_().m_6836_(0, ItemLibrary.kit_steel.gauntlets.stack)
+            listOf(36, RSMCEquipmentSlot.GLOVES.ordinal, 36).forEach { menu.m_150399_(it, 0, ClickType.PICKUP, player) }
+            return !player.rsmc.equipment.inventory[RSMCEquipmentSlot.GLOVES].m_41619_()
+        }
+        assertFalse(equip())
+        player.rsmc.skills[Skills.DEFENCE].setExperience(experienceForLevel(99), player)
+        assertTrue(equip())
     }
 
     @Test
@@ -271,9 +290,9 @@ class CombatTest {
 
     @Test
     fun `Redemption heals a hit near death for all the prayer points, Smite drains the target's points, Retribution hurts the killer`() {
-        val redeemed = prayer(Prayers.redemption)
-        redeemed.m_6469_(EntityDamageSource("mob", mob()), 19f)
-        assertEquals(20f - 19f + 49 / 4f, redeemed.m_21223_())
+        val redeemed = prayer(Prayers.redemption).apply { m_21153_(3f) }
+        redeemed.m_6469_(EntityDamageSource("mob", mob()), 2.5f)
+        assertEquals(3f - 2.5f + 49 / 4f, redeemed.m_21223_())
         TestGame.server.tick(1)
         assertFalse(redeemed.rsmc.prayer.active)
 

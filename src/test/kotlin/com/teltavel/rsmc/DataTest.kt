@@ -2,6 +2,7 @@ package com.teltavel.rsmc
 
 import com.mojang.blaze3d.vertex.PoseStack
 import com.teltavel.rsmc.container.ContainerPrayerBook
+import com.teltavel.rsmc.container.itemstack.WrappedStack
 import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.getRsmc
@@ -174,15 +175,22 @@ class DataTest {
     }
 
     @Test
-    fun `the client's copy of the player gets its skills and prayer points on a change and on login`() {
+    fun `the client's copy of the player gets its data on a change and on login, each sync replacing the last`() {
         val copy = client.f_91074_!!.getRsmc()
+        val data = player.getRsmc()
+        data.bank += WrappedStack(ItemStack(Items.f_42398_), 7)
+        data.equipment.inventory[RSMCEquipmentSlot.GLOVES] = ItemStack(Items.f_42398_)
         TestGame.chat("rsmcsetlevel agility 12")
         assertEquals(12, copy.skills[Skills.AGILITY].currentLevel)
-        player.getRsmc().skills[Skills.AGILITY].experience = experienceForLevel(20)
-        player.getRsmc().prayer.prayerPoints = 42.0
+        data.skills[Skills.AGILITY].experience = experienceForLevel(20)
+        data.prayer.prayerPoints = 42.0
+        data.equipment.inventory[RSMCEquipmentSlot.GLOVES] = ItemStack.f_41583_
         MinecraftForge.EVENT_BUS.post(PlayerEvent.PlayerLoggedInEvent(player))
         assertEquals(20, copy.skills[Skills.AGILITY].currentLevel)
         assertEquals(42.0, copy.prayer.prayerPoints)
+        assertEquals(7, copy.bank.single { it.stack.m_41720_() == Items.f_42398_ }.count)
+        assertTrue(copy.equipment.inventory[RSMCEquipmentSlot.GLOVES].m_41619_())
+        data.bank.removeIf { it.stack.m_41720_() == Items.f_42398_ }
     }
 
     @Test

@@ -62,16 +62,17 @@ class MobsTest {
     private fun newPlayer() = ServerPlayer(level as ServerLevel, GameProfile(UUID.randomUUID(), "Victim")).also { level.m_7967_(it) }
 
     @Test
-    fun `a cave spider's hit may poison, which hurts the player as the ticks go by`() {
-        val victim = newPlayer()
+    fun `a cave spider's hit may poison, which deals its 10 damage in full as the ticks go by`() {
+        val victim = spawn(EntityType.f_20501_, x = 700.0)
         val spider = spawn(EntityType.f_20554_, x = 710.0)
         assertTrue((1..60).any {
-            victim.m_21153_(20f)
+            victim.m_21153_(victim.m_21233_())
             victim.f_19802_ = 0
             victim.hurt(EntityDamageSource("mob", spider), 0f)
-            TestGame.server.tick(40)
-            victim.m_21223_() < 20f
+            TestGame.server.tick(220)
+            victim.m_21223_() < victim.m_21233_()
         })
+        assertEquals(victim.m_21233_() - 10f, victim.m_21223_())
     }
 
     @Test

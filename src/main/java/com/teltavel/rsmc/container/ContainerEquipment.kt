@@ -8,6 +8,7 @@ import com.teltavel.rsmc.item.CapeProvider
 import com.teltavel.rsmc.item.ItemAmmo
 import com.teltavel.rsmc.item.equipment.EquippableItem
 import com.teltavel.rsmc.skill.combat.fightingstyle.FightingStyle
+import com.teltavel.rsmc.skill.combat.getEquipmentDetails
 import net.minecraft.network.FriendlyByteBuf
 import net.minecraft.world.Container
 import net.minecraft.world.entity.player.Inventory
@@ -29,11 +30,12 @@ class ContainerEquipment(windowId: Int, inv: Inventory) : AbstractContainerMenu(
             override fun m_6836_(slot: Int, stack: ItemStack) { equipment[slots[slot]] = stack }
         }
         slots.forEachIndexed { i, slot ->
-            // Ammo goes in the ammo slot and capes in the cape slot; other items in the slot they are made for.
+            // Ammo goes in the ammo slot and capes in the cape slot; other items in the slot they are made for,
+            // each only when the player meets its equip requirements.
             m_38897_(SlotLambda(container, i, 8 + 18 * i, 35, {
                 (it.m_41720_() as? EquippableItem)?.equipmentSlot == slot ||
                     slot == RSMCEquipmentSlot.AMMO && it.m_41720_() is ItemAmmo || slot == RSMCEquipmentSlot.CAPE && it.m_41720_() is CapeProvider
-            }))
+            }, { it.getEquipmentDetails()?.getEquipRequirements(it)?.canAccess(inv.f_35978_) ?: true }))
         }
         addPlayerSlots(inv, 8, 84) { m_38897_(it) }
     }

@@ -240,9 +240,10 @@ internal fun RSMCData.read(tag: CompoundTag) {
     pvpFlag = tag.m_128471_("pvp")
     fightingStyle = FightingStyle.values()[tag.m_128451_("fightingStyle")]
     variant = MobVariants[tag.m_128461_("variant")]
-    tag.m_128469_("equipment").let { eq -> eq.m_128431_().forEach { equipment.inventory[RSMCEquipmentSlot.valueOf(it)] = ItemStack.m_41712_(eq.m_128469_(it)) } }
+    tag.m_128469_("equipment").let { eq -> for (slot in RSMCEquipmentSlot.values()) equipment.inventory[slot] = ItemStack.m_41712_(eq.m_128469_(slot.name)) }
     tag.m_128469_("cooldowns").let { c -> c.m_128431_().forEach { cooldowns[it] = c.m_128454_(it) } }
     tag.m_128469_("slayer").let { c -> c.m_128431_().forEach { gem -> c.m_128469_(gem).let { l -> slayer.tasks[gem] = List(l.m_128431_().size) { l.m_128461_("$it") } } } }
+    bank.clear()
     tag.m_128437_("bank", 10).forEach { bank += WrappedStack(ItemStack.m_41712_(it as CompoundTag), it.m_128451_("banked")) }
     slayer.assignment = tag.m_128469_("slayerAssignment").takeIf { it.m_128441_("id") }?.let { SlayerAssignment(it.m_128461_("id"), it.m_128451_("count"), it.m_128451_("points")) }
     slayer.points = tag.m_128451_("slayerPoints")

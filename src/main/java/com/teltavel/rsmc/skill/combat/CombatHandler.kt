@@ -99,8 +99,10 @@ object CombatHandler {
         if (attacker != null && PrayerSmite in attacker.getRsmc().prayer.behaviors) prayer.prayerPoints = (prayer.prayerPoints - event.amount / 4).coerceAtLeast(0.0)
         val health = target.m_21223_() - event.amount
         if (PrayerRedemption in prayer.behaviors && health > 0 && health < target.m_21233_() / 10) {
-            // The heal comes after the hit: the damage taken is less by it.
-            event.amount -= target.getRsmc().skills[Skills.PRAYER].effectiveLevel / 4f
+            // The heal comes after the hit, which is taken here in full.
+            target.m_21153_(health)
+            target.m_5634_(target.getRsmc().skills[Skills.PRAYER].effectiveLevel / 4f)
+            event.amount = 0f
             prayer.prayerPoints = 0.0
         }
     }

@@ -36,14 +36,14 @@ public abstract class LivingEntity extends Entity {
     public float m_21233_() { return maxHealth; }
     public float getMaxHealth() { return m_21233_(); }
     public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
-    /** A hit lands unless the attack event is cancelled, or the entity is dead or still in the first half of the 20 ticks of invulnerability after the last hit; the hurt event then sees it land, and the damage it leaves is taken. */
+    /** A hit lands unless the attack event is cancelled, or the entity is dead or still in the first half of the 20 ticks of invulnerability after the last hit; the hurt event then sees it land, and the damage it leaves, if above 0, is taken. */
     @Override public boolean m_6469_(DamageSource source, float amount) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
         if (health <= 0 || f_19802_ > 10) return false;
         net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(hurt)) return false;
         f_19802_ = 20;
-        m_21153_(health - hurt.getAmount());
+        m_21153_(health - Math.max(0f, hurt.getAmount()));
         if (health <= 0) m_6667_(source);
         return true;
     }

@@ -1,6 +1,7 @@
 package com.teltavel.rsmc.skill.combat.equipment.special
 
 import com.teltavel.rsmc.data.setCooldown
+import com.teltavel.rsmc.event.CombatDamageEvent
 import com.teltavel.rsmc.event.HitChanceEvent
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
@@ -26,5 +27,9 @@ object PunctureSpecialAttack : StaticSpecialAttack(25.0) {
         entity.setCooldown("lastAttack", 0)
         entity.persistentData.m_128405_("consecutiveAttacks", consecutiveAttacks + 1)
         (entity as? Player)?.m_5706_(event.entityLiving)
+    }
+
+    override fun onDamage(event: CombatDamageEvent) {
+        event.entityLiving.f_19802_ = 0
     }
 }

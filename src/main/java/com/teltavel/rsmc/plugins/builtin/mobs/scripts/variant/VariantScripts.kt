@@ -57,7 +57,7 @@ class Poisonous(val chance: Double, val damage: Double, val multiplier: Double, 
         StatusEffectTicker.apply(target, StatusEffects["poison"] ?: return, durationTicks.toLong(), damage * multiplier * 20 / durationTicks)
     }
 
-    /** The builtin "poison" status effect: its potency in damage each second; a mob whose variant is immune to poison is spared. */
+    /** The builtin "poison" status effect: its potency in damage each second, whatever hit came just before; a mob whose variant is immune to poison is spared. */
     object Poison : StatusEffectScript {
         override fun shouldEffectBeApplied(target: EntityWrapper, world: WorldWrapper) =
             (target.entity as? LivingEntity)?.rsmc?.variant?.properties?.get("immuneToPoison") != true
@@ -65,7 +65,7 @@ class Poisonous(val chance: Double, val damage: Double, val multiplier: Double, 
         override fun onEffectApplied(target: EntityWrapper, effect: StatusEffectInstance, world: WorldWrapper) {}
 
         override fun tick(target: EntityWrapper, effect: StatusEffectInstance, world: WorldWrapper) {
-            if (effect.duration % 20 == 0L) target.entity.m_6469_(DamageSource.f_19319_, effect.potency.toFloat())
+            if (effect.duration % 20 == 0L) target.entity.run { f_19802_ = 0; m_6469_(DamageSource.f_19319_, effect.potency.toFloat()) }
         }
 
         override fun onEffectExpired(target: EntityWrapper, effect: StatusEffectInstance, world: WorldWrapper) {}

@@ -82,6 +82,9 @@ class CombatTest {
     /** The player, ready to cast: the shared spell cooldown is cleared. */
     private fun caster() = TestGame.player.apply { setCooldown("spell", 0) }
 
+    /** The player uses the held item through the game mode. */
+    private fun use(player: ServerPlayer) = player.f_8941_.m_6261_(player, level, player.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND)
+
     private fun spell(name: String, magic: Int, runes: List<ItemStack> = listOf(), book: String = "Standard"): MagicSpell = MagicSpell(
         name, TextComponent(name), TextComponent(""), book, 60L, 60L, 2.0,
         SkillRequirements().require(Skills.MAGIC, magic, 5.0), false, runes, null, 0xFF0000, true, null, null, listOf(), listOf()
@@ -98,11 +101,11 @@ class CombatTest {
         player.m_21008_(InteractionHand.MAIN_HAND, stack)
         val xp = player.rsmc.skills[Skills.MAGIC].experience
 
-        assertEquals(InteractionResult.SUCCESS, tablet.use(level, player, InteractionHand.MAIN_HAND).result)
+        assertEquals(InteractionResult.SUCCESS, use(player))
         assertEquals(1, stack.m_41613_())
         assertEquals(xp + 5.0, player.rsmc.skills[Skills.MAGIC].experience)
         // The global delay of 60 ticks has not run out.
-        assertEquals(InteractionResult.PASS, tablet.use(level, player, InteractionHand.MAIN_HAND).result)
+        assertEquals(InteractionResult.PASS, use(player))
         assertEquals(1, stack.m_41613_())
         assertFalse(MagicUtils.useSpellTablet(player, spell("combat_test_high", 1000)))
     }
@@ -219,12 +222,12 @@ class CombatTest {
         SetSpecialState(player.m_142049_(), SpecialAttackState.ACTIVE).handle(NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player))
         val axe = ItemLibrary.kit_dragon.battleaxe
         player.m_21008_(InteractionHand.MAIN_HAND, axe.stack)
-        assertEquals(InteractionResult.SUCCESS, axe.m_7203_(level, player, InteractionHand.MAIN_HAND).result)
+        assertEquals(InteractionResult.SUCCESS, use(player))
         // Attack 100 loses 10, so Strength gains 10 + 10 / 4.
         assertEquals(-10, player.rsmc.skills[Skills.ATTACK].boost)
         assertEquals(12, player.rsmc.skills[Skills.STRENGTH].boost)
         assertEquals(0.0, player.rsmc.special.value)
-        assertEquals(InteractionResult.PASS, axe.m_7203_(level, player, InteractionHand.MAIN_HAND).result)
+        assertEquals(InteractionResult.PASS, use(player))
 
         player.rsmc.special.value = 100.0
         player.m_21008_(InteractionHand.MAIN_HAND, ItemLibrary.kit_dragon.warhammer.stack)
@@ -332,6 +335,6 @@ class CombatTest {
         player.m_21008_(InteractionHand.MAIN_HAND, bow.stack)
         player.rsmc.equipment.inventory.setAmmo(ItemLibrary.kit_bronze.arrow.stack(5))
         player.setCooldown("lastAttack", 0)
-        assertEquals(InteractionResult.FAIL, bow.m_7203_(level, player, InteractionHand.MAIN_HAND).result)
+        assertEquals(InteractionResult.FAIL, use(player))
     }
 }

@@ -9,6 +9,7 @@ import com.teltavel.rsmc.data.saveRSMCData
 import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.droptable.DropTableContext
 import com.teltavel.rsmc.droptable.DropTables
+import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.plugins.builtin.mobs.scripts.slayertask.Combat
@@ -205,7 +206,8 @@ class DataTest {
     @Test
     fun `a task picked on the slayer screen is saved, counted down by kills of its mobs, and gives its points at zero`() {
         val gem = ItemLibrary.kit_opal.slayer_gem
-        gem.use(player.f_19853_, player, InteractionHand.MAIN_HAND)
+        player.m_21008_(InteractionHand.MAIN_HAND, gem.stack)
+        player.f_8941_.m_6261_(player, player.f_19853_, player.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND)
         val row = client.f_91074_!!.getRsmc().slayer.tasks["opal"]!!.indexOf("chickens")
         (client.f_91080_ as ScreenSlayer).m_6375_(10.0, ScreenSlayer.TOP + row * ScreenSlayer.ROW_HEIGHT + 1.0, 0)
         val slayer = player.getRsmc().slayer

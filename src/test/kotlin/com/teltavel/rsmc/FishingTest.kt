@@ -42,7 +42,7 @@ class FishingTest {
 
     private fun fish(player: ServerPlayer, tool: Item): InteractionResult {
         player.m_21008_(InteractionHand.MAIN_HAND, tool.stack)
-        return tool.m_7203_(player.f_19853_, player, InteractionHand.MAIN_HAND).result
+        return player.f_8941_.m_6261_(player, player.f_19853_, player.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND)
     }
 
     private fun use(player: ServerPlayer, pos: BlockPos): InteractionResult {

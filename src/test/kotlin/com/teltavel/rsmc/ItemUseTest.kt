@@ -32,7 +32,6 @@ import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.Items
-import net.minecraft.world.item.context.UseOnContext
 import net.minecraft.world.phys.AABB
 import net.minecraft.world.phys.BlockHitResult
 import net.minecraft.world.phys.Vec3
@@ -45,7 +44,8 @@ class ItemUseTest {
     private val player get() = TestGame.player
     private val level get() = TestGame.server.overworld
     private fun hold(stack: ItemStack) = player.m_21008_(InteractionHand.MAIN_HAND, stack)
-    private fun use() = player.m_21120_(InteractionHand.MAIN_HAND).let { it.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).result }
+    /** The player uses the held item through the game mode. */
+    private fun use(who: ServerPlayer = player) = who.f_8941_.m_6261_(who, level, who.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND)
     private fun count(stack: ItemStack) = PlayerInventoryManager(player).getCount(stack)
 
     /** Drinking succeeds only while the player is at y 0 or above; using it on a block always succeeds. */
@@ -83,17 +83,15 @@ class ItemUseTest {
     @Test
     fun `a potion used on a block runs the effect there and loses a dose`() {
         PotionEffects.load { PotionEffects.add("itemuse_test", TextComponent("Test"), TestScript) }
-        val stack = potion(2).also(::hold)
-        val hit = BlockHitResult(Vec3(5.5, 7.0, 5.5), Direction.UP, BlockPos(5, 6, 5), false)
-        assertEquals(InteractionResult.SUCCESS, stack.m_41720_().onItemUseFirst(stack, UseOnContext(player, InteractionHand.MAIN_HAND, hit)))
+        hold(potion(2))
+        assertEquals(InteractionResult.SUCCESS, useOn(BlockPos(5, 6, 5)))
         assertEquals("used at 6", player.messages.last().string)
         assertTrue(count(potion(1)) >= 1)
     }
 
-    /** The player uses the held stack on the block at pos, as the host does before the block's own use. */
-    private fun useOn(pos: BlockPos, who: ServerPlayer = player) = who.m_21120_(InteractionHand.MAIN_HAND).let {
-        it.m_41720_().onItemUseFirst(it, UseOnContext(who, InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false)))
-    }
+    /** The player uses the held stack on the block at pos through the game mode. */
+    private fun useOn(pos: BlockPos, who: ServerPlayer = player) =
+        who.f_8941_.m_7179_(who, level, who.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false))
 
     @Test
     fun `remains sacrificed at an altar give their prayer experience for each one used`() {
@@ -114,7 +112,7 @@ class ItemUseTest {
         val drinker = ServerPlayer(level, GameProfile(UUID.randomUUID(), "Drinker")).also { level.m_7967_(it) }
         fun drink(ingredient: net.minecraft.world.item.Item): InteractionResult {
             drinker.m_21008_(InteractionHand.MAIN_HAND, ItemLibrary.item_potion_1.get().makePotion(ItemLibrary.kit_apple.liquid, ItemLibrary.kit_guam.clean, ingredient))
-            return ItemLibrary.item_potion_1.get().m_7203_(level, drinker, InteractionHand.MAIN_HAND).result
+            return use(drinker)
         }
         val potency = ItemLibrary.item_potion_1.get().makePotion(ItemLibrary.kit_apple.liquid, ItemLibrary.kit_guam.clean, ItemLibrary.kit_apple.harvest).m_41783_()!!
         val cooking = drinker.rsmc.skills[Skills.COOKING].apply { setExperience(experienceForLevel(50), drinker) }
@@ -191,6 +189,22 @@ class ItemUseTest {
         assertEquals(juice + 1, count(kit.liquid.stack))
         assertEquals(0, count(water.stack))
         assertEquals(4, player.m_21120_(InteractionHand.MAIN_HAND).m_41613_())
+    }
+
+    @Test
+    fun `using the last of the held potion, grimy herbs or fruit leaves what it makes in the hand`() {
+        val user = ServerPlayer(level, GameProfile(UUID.randomUUID(), "User")).also { level.m_7967_(it) }
+        user.rsmc.skills[Skills.HERBLORE].setExperience(experienceForLevel(99), user)
+        fun useLast(stack: ItemStack): Pair<net.minecraft.world.item.Item, Int> {
+            user.m_21008_(InteractionHand.MAIN_HAND, stack)
+            assertEquals(InteractionResult.SUCCESS, use(user))
+            return user.m_21120_(InteractionHand.MAIN_HAND).let { it.m_41720_() to it.m_41613_() }
+        }
+        val drink = ItemLibrary.item_potion_1.get().makePotion(ItemLibrary.kit_apple.liquid, ItemLibrary.kit_guam.clean, ItemLibrary.kit_apple.harvest)
+        assertEquals(ItemLibrary.item_empty_vial.get() to 1, useLast(drink))
+        assertEquals(ItemLibrary.kit_guam.clean to 3, useLast(ItemLibrary.kit_guam.harvest.stack(3)))
+        PlayerInventoryManager(user).addItem(ItemLibrary.item_liquid_water.get().stack(3))
+        assertEquals(ItemLibrary.kit_apple.liquid to 2, useLast(ItemLibrary.kit_apple.harvest.stack(2)))
     }
 
     @Test

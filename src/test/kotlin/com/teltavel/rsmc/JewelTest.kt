@@ -39,7 +39,7 @@ class JewelTest {
         val ring = ItemLibrary.item_ring.get() as ItemJewelry
         fun use(charmed: Boolean): InteractionResult {
             player.m_21008_(InteractionHand.MAIN_HAND, ring.getItem(ItemLibrary.kit_gold, ItemLibrary.kit_jade).also { if (charmed) ItemJewelry.setCharm(it, Charms.charm_homeport) })
-            return ring.m_7203_(level, player, InteractionHand.MAIN_HAND).result
+            return player.f_8941_.m_6261_(player, level, player.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND)
         }
         assertEquals(InteractionResult.PASS, use(false))
         assertEquals(1200.0 to 0.0, player.m_20185_() to player.m_20189_())

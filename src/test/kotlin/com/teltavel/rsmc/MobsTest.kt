@@ -10,13 +10,17 @@ import com.teltavel.rsmc.skill.Skills
 import java.util.UUID
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.server.level.ServerPlayer
+import net.minecraft.world.DifficultyInstance
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
 import net.minecraft.world.damagesource.EntityDamageSource
 import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.entity.LivingEntity
+import net.minecraft.world.entity.Mob
+import net.minecraft.world.entity.MobSpawnType
 import net.minecraft.world.entity.item.ItemEntity
+import net.minecraft.world.entity.monster.Slime
 import net.minecraft.world.entity.npc.Villager
 import net.minecraft.world.entity.npc.VillagerData
 import net.minecraft.world.entity.npc.VillagerProfession
@@ -32,8 +36,13 @@ class MobsTest {
     private val player get() = TestGame.player
     private val level get() = player.f_19853_
 
-    private fun <T : LivingEntity> spawn(type: EntityType<T>, x: Double = 0.0, setup: T.() -> Unit = {}) =
-        type.m_20615_(level)!!.apply { setPos(x, 64.0, 0.0); setup(); level.m_7967_(this) }
+    /** Spawns a mob as the host does: made, placed, set up for its spawn, then added to the level. */
+    private fun <T : LivingEntity> spawn(type: EntityType<T>, x: Double = 0.0, setup: T.() -> Unit = {}) = type.m_20615_(level)!!.apply {
+        setPos(x, 64.0, 0.0)
+        setup()
+        (this as? Mob)?.m_6518_(level as ServerLevel, DifficultyInstance(0f), MobSpawnType.NATURAL, null, null)
+        level.m_7967_(this)
+    }
 
     /** The player interacts with [target] holding [held]; the hand is emptied after. */
     private fun interact(target: LivingEntity, held: ItemStack): InteractionResult {
@@ -54,9 +63,11 @@ class MobsTest {
     }
 
     @Test
-    fun `a slime joining a level takes the levels of its size`() {
-        val slime = spawn(EntityType.f_20526_) // a slime of size 1
-        assertEquals(listOf(15, 9, 15), listOf(Skills.CONSTITUTION, Skills.ATTACK, Skills.DEFENCE).map { slime.getRsmc().skills[it].currentLevel })
+    fun `a slime spawns with a size of 1, 2 or 4 and takes the levels of its size`() {
+        val levels = mapOf(1 to listOf(15, 9, 15), 2 to listOf(20, 11, 25), 4 to listOf(25, 13, 35))
+        val slimes = List(30) { spawn(EntityType.f_20526_) as Slime }
+        assertEquals(levels.keys, slimes.map { it.m_33632_() }.toSet())
+        slimes.forEach { slime -> assertEquals(levels[slime.m_33632_()], listOf(Skills.CONSTITUTION, Skills.ATTACK, Skills.DEFENCE).map { slime.getRsmc().skills[it].currentLevel }) }
     }
 
     private fun newPlayer() = ServerPlayer(level as ServerLevel, GameProfile(UUID.randomUUID(), "Victim")).also { level.m_7967_(it) }

@@ -40,6 +40,6 @@ class ItemFruit(properties: Properties, val requirements: SkillRequirements, val
         inv.consumeItem(water, used)
         inv.addItem(kit.liquid.stack(used))
         if (!world.f_46443_) requirements.applyAll(player, used.toDouble())
-        return stack.success
+        return player.m_21120_(hand).success
     }
 }

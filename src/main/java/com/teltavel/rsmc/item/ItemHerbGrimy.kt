@@ -33,6 +33,6 @@ class ItemHerbGrimy(properties: Properties, val requirements: SkillRequirements,
         val used = event.amount - inv.consumeItem(stack, event.amount)
         inv.addItem(kit.clean.stack(used))
         if (!world.f_46443_) requirements.applyAll(player, used.toDouble())
-        return stack.success
+        return player.m_21120_(hand).success
     }
 }

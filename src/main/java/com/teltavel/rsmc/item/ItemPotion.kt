@@ -53,7 +53,7 @@ class ItemPotion(properties: Properties, val doses: Int, val next: Item, val kee
         val stack = player.m_21120_(hand)
         if (world.f_46443_) return stack.success
         val effect = getEffect(stack) ?: return stack.fail
-        return if (useDose(player, stack, effect.onConsume(player.getWrapped(), WorldWrapper(world)), true)) stack.success else stack.fail
+        return if (useDose(player, stack, effect.onConsume(player.getWrapped(), WorldWrapper(world)), true)) player.m_21120_(hand).success else stack.fail
     }
 
     /** Uses a dose on the block; when nothing happens, drinking may follow. */

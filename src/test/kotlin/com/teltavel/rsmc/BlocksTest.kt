@@ -345,7 +345,7 @@ class BlocksTest {
     }
 
     @Test
-    fun `the equipment menu's ammo slot takes ammo and its cape slot a cape`() {
+    fun `the equipment menu's ammo slot takes ammo and its cape slot a cape, once the player meets their equip requirements`() {
         val player = newPlayer(TestGame.server.overworld)
         OpenEquipmentMessage.handle(NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player))
         val menu = player.f_36096_ as ContainerEquipment
@@ -357,6 +357,8 @@ class BlocksTest {
         val bolts = ItemLibrary.kit_iron.bolt
         val cape = ItemLibrary.getSkillCape(Skills.ATTACK)!!
         assertEquals(Items.f_41852_, place(RSMCEquipmentSlot.CAPE, bolts.stack))
+        assertEquals(Items.f_41852_, place(RSMCEquipmentSlot.AMMO, bolts.stack))
+        listOf(Skills.RANGED, Skills.ATTACK).forEach { player.getRsmc().skills[it].setExperience(experienceForLevel(100), player) }
         assertEquals(bolts, place(RSMCEquipmentSlot.AMMO, bolts.stack))
         assertEquals(cape, place(RSMCEquipmentSlot.CAPE, cape.stack))
     }

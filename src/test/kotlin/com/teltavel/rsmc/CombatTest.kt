@@ -2,7 +2,6 @@ package com.teltavel.rsmc
 
 import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.container.ContainerSpellBook
-import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.experienceForLevel
 import com.teltavel.rsmc.data.getCooldown
 import com.teltavel.rsmc.data.rsmc
@@ -16,7 +15,7 @@ import com.teltavel.rsmc.magic.charm.Charms
 import com.teltavel.rsmc.magic.spell.MagicSpell
 import com.teltavel.rsmc.magic.spell.MagicSpells
 import com.teltavel.rsmc.magic.spell.MagicUtils
-import com.teltavel.rsmc.packets.OpenEquipmentMessage
+import com.teltavel.rsmc.particle.ParticleSplatOption
 import com.teltavel.rsmc.packets.SetSpecialState
 import com.teltavel.rsmc.packets.prayer.OpenPrayerBookMessage
 import com.teltavel.rsmc.packets.prayer.TogglePrayersMessage
@@ -220,26 +219,24 @@ class CombatTest {
     }
 
     @Test
-    fun `an equipment slot takes an item only when the player meets its equip requirements`() {
+    fun `with the special on, the dragon battleaxe used rampages only once wielded, a dragon dagger hits twice and a dragon warhammer hit smashes the target's defence`() {
         val player = fighter()
-        OpenEquipmentMessage.handle(ctx(player))
-        val menu = player.f_36096_
-        fun equip(): Boolean {
-            player.m_150109_().m_6836_(0, ItemLibrary.kit_steel.gauntlets.stack)
-            listOf(36, RSMCEquipmentSlot.GLOVES.ordinal, 36).forEach { menu.m_150399_(it, 0, ClickType.PICKUP, player) }
-            return !player.rsmc.equipment.inventory[RSMCEquipmentSlot.GLOVES].m_41619_()
-        }
-        assertFalse(equip())
-        player.rsmc.skills[Skills.DEFENCE].setExperience(experienceForLevel(99), player)
-        assertTrue(equip())
-    }
-
-    @Test
-    fun `with the special on, the dragon battleaxe used rampages and a dragon warhammer hit smashes the target's defence`() {
-        val player = fighter()
-        listOf(Skills.ATTACK, Skills.STRENGTH).forEach { player.rsmc.skills[it].setExperience(experienceForLevel(100), player) }
         SetSpecialState(player.m_142049_(), SpecialAttackState.ACTIVE).handle(NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player))
         val axe = ItemLibrary.kit_dragon.battleaxe
+        player.m_21008_(InteractionHand.MAIN_HAND, axe.stack)
+        assertEquals(InteractionResult.PASS, use(player))
+        assertEquals(100.0, player.rsmc.special.value)
+        player.rsmc.skills[Skills.ATTACK].setExperience(experienceForLevel(100), player)
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemLibrary.kit_dragon.dagger.stack)
+        val punctured = mob() // at Strength 1, two hits can't kill it
+        val particles = level.sentParticles.size
+        player.m_5706_(punctured)
+        val splats = level.sentParticles.drop(particles).filterIsInstance<ParticleSplatOption>()
+        assertEquals(2, splats.size)
+        assertEquals(punctured.m_21233_() + splats.sumOf { it.amount }, punctured.m_21223_())
+
+        player.rsmc.special.value = 100.0
+        player.rsmc.skills[Skills.STRENGTH].setExperience(experienceForLevel(100), player)
         player.m_21008_(InteractionHand.MAIN_HAND, axe.stack)
         assertEquals(InteractionResult.SUCCESS, use(player))
         // Attack 100 loses 10, so Strength gains 10 + 10 / 4.

@@ -2,22 +2,25 @@ package com.teltavel.rsmc
 
 import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.container.ContainerShop
+import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.getRsmc
 import com.teltavel.rsmc.item.getStack
+import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.skill.Skills
 import java.util.UUID
+import net.minecraft.core.BlockPos
+import net.minecraft.core.Direction
+import net.minecraft.resources.ResourceLocation
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.server.level.ServerPlayer
-import net.minecraft.world.DifficultyInstance
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
 import net.minecraft.world.damagesource.EntityDamageSource
 import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.entity.LivingEntity
-import net.minecraft.world.entity.Mob
 import net.minecraft.world.entity.MobSpawnType
 import net.minecraft.world.entity.item.ItemEntity
 import net.minecraft.world.entity.monster.Slime
@@ -27,6 +30,9 @@ import net.minecraft.world.entity.npc.VillagerProfession
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.Items
 import net.minecraft.world.phys.AABB
+import net.minecraft.world.phys.BlockHitResult
+import net.minecraft.world.phys.Vec3
+import net.minecraftforge.registries.ForgeRegistries
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -36,13 +42,8 @@ class MobsTest {
     private val player get() = TestGame.player
     private val level get() = player.f_19853_
 
-    /** Spawns a mob as the host does: made, placed, set up for its spawn, then added to the level. */
-    private fun <T : LivingEntity> spawn(type: EntityType<T>, x: Double = 0.0, setup: T.() -> Unit = {}) = type.m_20615_(level)!!.apply {
-        setPos(x, 64.0, 0.0)
-        setup()
-        (this as? Mob)?.m_6518_(level as ServerLevel, DifficultyInstance(0f), MobSpawnType.NATURAL, null, null)
-        level.m_7967_(this)
-    }
+    private fun <T : LivingEntity> spawn(type: EntityType<T>, x: Double = 0.0, setup: T.() -> Unit = {}) =
+        type.m_20615_(level)!!.apply { setPos(x, 64.0, 0.0); setup(); level.m_7967_(this) }
 
     /** The player interacts with [target] holding [held]; the hand is emptied after. */
     private fun interact(target: LivingEntity, held: ItemStack): InteractionResult {
@@ -65,9 +66,20 @@ class MobsTest {
     @Test
     fun `a slime spawns with a size of 1, 2 or 4 and takes the levels of its size`() {
         val levels = mapOf(1 to listOf(15, 9, 15), 2 to listOf(20, 11, 25), 4 to listOf(25, 13, 35))
-        val slimes = List(30) { spawn(EntityType.f_20526_) as Slime }
+        val slimes = List(30) { EntityType.f_20526_.m_20592_(level as ServerLevel, BlockPos(0, 64, 0), MobSpawnType.NATURAL) as Slime }
         assertEquals(levels.keys, slimes.map { it.m_33632_() }.toSet())
         slimes.forEach { slime -> assertEquals(levels[slime.m_33632_()], listOf(Skills.CONSTITUTION, Skills.ATTACK, Skills.DEFENCE).map { slime.getRsmc().skills[it].currentLevel }) }
+    }
+
+    @Test
+    fun `a barrows brother's spawn egg used on a block spawns him there wearing his kit, Karil with his bolts`() {
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack(ForgeRegistries.ITEMS.getValue(ResourceLocation("rsmc", "karil"))!!))
+        val pos = BlockPos(730, 63, 0)
+        player.f_8941_.m_7179_(player, level, player.m_21205_(), InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false))
+        val karil = level.m_142425_(EntityLibrary.karil, AABB(pos, pos.m_7494_()).m_82400_(1.0)) { true }.single()
+        assertEquals(ItemLibrary.kit_karil.weapon, karil.m_21205_().m_41720_())
+        assertEquals(ItemLibrary.item_barrows_bolt_rack.get(), karil.getRsmc().equipment.inventory[RSMCEquipmentSlot.AMMO].m_41720_())
+        assertTrue(player.m_21205_().m_41619_())
     }
 
     private fun newPlayer() = ServerPlayer(level as ServerLevel, GameProfile(UUID.randomUUID(), "Victim")).also { level.m_7967_(it) }

@@ -49,6 +49,15 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     /** Makes a new entity of this kind in the level (not yet added to it); null for a kind that is not made this way. */
     public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
     public T create(Level level) { return m_20615_(level); }
+    /** Spawns one of this kind at pos as the host does (a spawn egg, a spawner, a command): made, placed, set up for its spawn, then added. */
+    public T m_20592_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, MobSpawnType reason) {
+        T entity = m_20615_(level);
+        if (entity == null) return null;
+        entity.setPos(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
+        if (entity instanceof Mob mob) mob.m_6518_(level, new net.minecraft.world.DifficultyInstance(0f), reason, null, null);
+        level.m_7967_(entity);
+        return entity;
+    }
     public String m_20675_() { ResourceLocation id = getRegistryName(); return "entity." + id.m_135827_() + "." + id.m_135815_(); }
     public Component m_20676_() { return new TranslatableComponent(m_20675_()); }
     public Component getDescription() { return m_20676_(); }

@@ -16,6 +16,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
 import java.util.stream.Stream;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -153,7 +154,7 @@ public final class Loader {
         return found;
     }
 
-    /** Starts a server whose files live under dir, in the order of the host: commands, about-to-start, levels, starting, started, login. */
+    /** Starts a server whose files live under dir, in the order of the host: commands, about-to-start, levels, the spawn chunk, starting, started, login. */
     public Server startServer(File dir) {
         MinecraftServer server = new MinecraftServer(dir, new File(dir, "world"));
         CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
@@ -164,6 +165,8 @@ public final class Loader {
             ForgeRegistries.BIOMES.containsKey(biome) ? new Holder.Reference<>(ResourceKey.m_135785_(Registry.BIOME_REGISTRY, biome), ForgeRegistries.BIOMES.getValue(biome)) : null));
         for (ServerLevel level : server.getAllLevels()) MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(level));
         MinecraftForge.EVENT_BUS.post(new WorldEvent.CreateSpawnPosition(overworld));
+        BlockPos spawn = overworld.getSharedSpawnPos(); // the spawn chunk is made, with its biome's features
+        overworld.getChunkSource().getGenerator().decorate(spawn.getX() >> 4, spawn.getZ() >> 4);
         ServerLifecycleHooks.handleServerStarting(server);
         ServerLifecycleHooks.handleServerStarted(server);
         ServerPlayer player = new ServerPlayer(overworld, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));

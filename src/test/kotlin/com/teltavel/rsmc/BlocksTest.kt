@@ -120,6 +120,23 @@ class BlocksTest {
     }
 
     @Test
+    fun `every charm's button of the charming table's screen is brought into the window by the wheel, and a click on it chooses the charm`() {
+        val world = TestGame.server.overworld
+        val player = TestGame.player
+        val pos = BlockPos(102, 70, 100)
+        place(world, ItemLibrary.block_charming_table.get(), pos)
+        player.m_6021_(102.0, 71.0, 100.0)
+        use(world, pos, player)
+        val menu = player.f_36096_ as ContainerCharmingTable
+        val inputs = listOf(ItemLibrary.item_amulet.get().getItem(ItemLibrary.kit_gold, ItemLibrary.kit_opal), ItemLibrary.kit_opal.rune().stack, Charms.charm_apothecary.itemIcon.m_41777_())
+        inputs.forEachIndexed { i, stack -> menu.m_38853_(i).m_5852_(stack) }
+        val screen = Minecraft.m_91087_().f_91080_ as ScreenCharmingTable
+        screen.m_6050_(350.0, 120.0, -11.0) // 11 steps down: the apothecary button (#19) is the last of the 9 rows of the 427x240 window
+        screen.m_6375_(310.0, 215.0, 0)
+        assertEquals(Charms.charm_apothecary, ItemJewelry.getCharm(menu.m_38853_(3).m_7993_()))
+    }
+
+    @Test
     fun `two stacks of bars on the anvil become nails after two hammer hits, for smithing experience`() {
         val world = TestGame.server.overworld
         val player = newPlayer(world)
@@ -215,6 +232,25 @@ class BlocksTest {
         assertEquals(herb, burner.herb)
         TestGame.server.tick(1)
         assertEquals(null, burner.herb)
+    }
+
+    @Test
+    fun `a light or a hammer hit refused by a burner, a log or an anvil is still taken as handled, and does nothing`() {
+        val world = TestGame.server.overworld
+        val player = newPlayer(world)
+        val (burnerPos, logPos, anvilPos) = listOf(BlockPos(124, 70, 100), BlockPos(126, 70, 100), BlockPos(146, 70, 100))
+        place(world, ItemLibrary.kit_rune.burner, burnerPos)
+        hold(player, ItemLibrary.kit_guam.clean.stack)
+        use(world, burnerPos, player)
+        place(world, ItemLibrary.kit_wood_magic.log, logPos)
+        hold(player, ItemStack(Items.f_42409_))
+        assertEquals(listOf(InteractionResult.CONSUME, InteractionResult.CONSUME), listOf(burnerPos, logPos).map { use(world, it, player) })
+        assertTrue(!(world.m_7702_(burnerPos) as TileEntityBurner).isBurning)
+        assertEquals(ItemLibrary.kit_wood_magic.log, world.m_8055_(logPos).m_60734_())
+        assertEquals(0.0, xp(player, Skills.FIREMAKING))
+        place(world, ItemLibrary.block_smithing_anvil.get(), anvilPos)
+        hold(player, ItemLibrary.kit_bronze.hammer.stack)
+        assertEquals(InteractionResult.CONSUME, use(world, anvilPos, player))
     }
 
     @Test

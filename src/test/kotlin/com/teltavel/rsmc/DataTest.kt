@@ -192,8 +192,10 @@ class DataTest {
         val screen = client.f_91080_ as ScreenSkills
         screen.m_6375_(180.0, 155.0, 0) // the slayer cell, column 1 and row 6 of the 427x240 screen
         assertEquals(Skills.SLAYER, screen.guide)
-        assertTrue(screen.guideRows(Skills.SLAYER).any { (icon, text) -> text.endsWith(" Chickens") && icon.m_41720_() == Items.f_42402_ })
+        val (texts, icons) = client.font.drawn.size to client.m_91291_().drawn.size
         screen.render(PoseStack(), 0, 0, 0f)
+        assertTrue("screen.skills.level(0) item.rsmc.item_slayer_gem_opal" in client.font.drawn.drop(texts))
+        assertTrue(client.m_91291_().drawn.drop(icons).any { it.m_41720_() == ItemLibrary.kit_opal.slayer_gem })
     }
 
     @Test

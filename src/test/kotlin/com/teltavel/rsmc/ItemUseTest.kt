@@ -33,6 +33,7 @@ import net.minecraft.world.InteractionResult
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.Items
 import net.minecraft.world.item.context.UseOnContext
+import net.minecraft.world.level.Level
 import net.minecraft.world.phys.AABB
 import net.minecraft.world.phys.BlockHitResult
 import net.minecraft.world.phys.Vec3
@@ -210,7 +211,7 @@ class ItemUseTest {
     }
 
     @Test
-    fun `a talisman tells where the nearest ruins of its altar are, the preset ones in the overworld's plains for air`() {
+    fun `a talisman tells where the nearest ruins of its altar are, the preset ones in the overworld's plains for air, placed there as the world was made`() {
         val kit = ItemLibrary.kit_water
         hold(kit.talisman.stack)
         player.m_6021_(0.0, 1.0, 0.0)
@@ -224,6 +225,7 @@ class ItemUseTest {
         assertEquals(InteractionResult.SUCCESS, use())
         val spawn = level.getSharedSpawnPos()
         assertEquals("info.talisman.ruins(${spawn.x}, ${spawn.y}, ${spawn.z})", player.messages.last().string)
+        assertTrue((Level.MIN_Y until Level.MAX_Y).any { level.m_8055_(BlockPos(spawn.x, it, spawn.z)).m_60734_() == ItemLibrary.kit_air.ruins })
     }
 
     /** How many attack rolls (each shown as a splat, a miss too) the shot of [type] makes on [target] as it flies. */

@@ -13,6 +13,7 @@ import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 import com.teltavel.rsmc.skill.combat.getEquipmentDetails
+import net.minecraft.client.Minecraft
 import net.minecraft.nbt.CompoundTag
 import net.minecraft.network.chat.Component
 import net.minecraft.world.InteractionHand
@@ -114,6 +115,16 @@ class ItemsTest {
         }
         assertNull(ItemStats["rsmc:item_wool_ball"])
         assertNull(ItemLibrary.item_wool_ball.get().stack.getEquipmentDetails())
+    }
+
+    @Test
+    fun `each wood's planks and leaves are tinted with its wood and leaf colours`() {
+        TestGame.player
+        val tints = Minecraft.m_91087_().getItemColors()
+        val woods = with(Colors.Wood) { listOf(common, oak, willow, maple, yew, magic, elder, shadowbark) }
+        ItemLibrary.woodKits.zip(woods).forEach { (kit, colors) ->
+            assertEquals(colors, tints.m_92676_(kit.planks.m_5456_().stack, 0) to tints.m_92676_(kit.leaves.m_5456_().stack, 0), kit.materialName)
+        }
     }
 
     @Test

@@ -23,8 +23,8 @@ class StartTest {
     fun `BlueMap enabled after the start gets a marker on the overworld map for each rune altar ruins`() {
         val server = TestGame.server
         RuinsLocator.addAltarRuins(server.overworld, ItemLibrary.kit_water.ruins, BlockPos(120, 70, -20))
-        val dataFolder = File(File(server.server.m_129971_("rsmc").parentFile, "world"), "data")
-        val api = BlueMapAPI(listOf(BlueMapMap("overworld", BlueMapWorld(dataFolder.toPath()))))
+        val worldFolder = File(server.server.m_129971_("rsmc").parentFile, "world") // BlueMap gives a world by its own folder
+        val api = BlueMapAPI(listOf(BlueMapMap("overworld", BlueMapWorld(worldFolder.toPath()))))
         BlueMapAPI.registerInstance(api)
         val markers = api.markerAPI.createMarkerSet("rsmc_rune_altars").markers
         assertEquals(Vector3d(120.0, 70.0, -20.0), markers.single { it.id == "overworld.block_altar_ruins_water.0" }.position)

@@ -19,6 +19,6 @@ class BlockAnvil(props: BlockBehaviour.Properties) : BlockUtility(props, ::TileE
         if (player.m_21120_(hand).m_41720_() !is ItemHammer) return openMenu(world, pos, player)
         val te = world.m_7702_(pos) as? TileEntityAnvil ?: return InteractionResult.PASS
         te.updateRecipe(player)
-        return if (te.updateProgress(player, 1)) InteractionResult.SUCCESS else InteractionResult.FAIL
+        return if (te.updateProgress(player, 1)) InteractionResult.SUCCESS else InteractionResult.CONSUME
     }
 }

@@ -45,9 +45,9 @@ class BlockBurner(props: BlockBehaviour.Properties, val lightRequirements: Skill
         when {
             herb != null -> if (!world.f_46443_ && te.addHerb(herb)) stack.m_41764_(stack.m_41613_() - 1)
             stack.m_41720_() == Items.f_42409_ -> {
-                val lit = te.herb ?: return InteractionResult.FAIL
+                val lit = te.herb ?: return InteractionResult.CONSUME
                 if (te.isBurning || !lightRequirements.checkAndNotify(player) || !lit.firemakingRequirements.checkAndNotify(player))
-                    return InteractionResult.FAIL
+                    return InteractionResult.CONSUME
                 if (!world.f_46443_) {
                     te.light(burnTime)
                     lightRequirements.applyAll(player)

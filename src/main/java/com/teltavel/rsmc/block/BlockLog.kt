@@ -31,11 +31,11 @@ class BlockLog(
 ) : BlockAnimated(props, particles) {
     override fun use(state: BlockState, world: Level, pos: BlockPos, player: Player, hand: InteractionHand, hit: BlockHitResult): InteractionResult {
         if (player.m_21120_(hand).m_41720_() != Items.f_42409_) return InteractionResult.PASS
-        if (!lightRequirements.checkAndNotify(player)) return InteractionResult.FAIL
+        if (!lightRequirements.checkAndNotify(player)) return InteractionResult.CONSUME
         val time = world.m_46467_()
-        if (player.getCooldown("lastFireTime") > time) return InteractionResult.FAIL
+        if (player.getCooldown("lastFireTime") > time) return InteractionResult.CONSUME
         val event = MakeFireEvent(player, player.rsmc.skills.getSkill(Skills.FIREMAKING).getCooldown(40))
-        if (MinecraftForge.EVENT_BUS.post(event)) return InteractionResult.FAIL
+        if (MinecraftForge.EVENT_BUS.post(event)) return InteractionResult.CONSUME
         player.setCooldown("lastFireTime", time + event.cooldown)
         if (world.f_46443_) return InteractionResult.SUCCESS
 

@@ -80,8 +80,8 @@ object BlueMapIntegration {
     }
 
     /**
-     * Calls addMarker for each map whose world save folder is the same folder as the data
-     * storage's; returns without calling it if that folder can't be read.
+     * Calls addMarker for each map whose world save folder is the world's folder, the parent of
+     * the data storage's; returns without calling it if that folder can't be read.
      */
     private fun getApplicableMaps(world: ServerLevel, maps: Collection<BlueMapMap>, addMarker: (BlueMapMap) -> Unit) {
         // The save folder is only reachable through the File field of the overworld's data storage
@@ -91,7 +91,7 @@ object BlueMapIntegration {
             field.isAccessible = true
 
             val dimFolder = field.get(world.m_142572_().m_129783_().m_8895_()) as? File ?: return
-            dimFolder.toPath()
+            dimFolder.parentFile.toPath()
         } else return
 
         maps.filter {

@@ -344,11 +344,11 @@ object ItemLibrary {
     val kit_wood_common = WoodItemKit("common", 1.0, 0, Colors.Wood.common, block_compost_normal, CommonTreeFeatureFactory)
     val kit_wood_oak = WoodItemKit("oak", 2.0, 0, Colors.Wood.oak, block_compost_super, OakTreeFeatureFactory)
     val kit_wood_willow = WoodItemKit("willow", 3.0, 0, Colors.Wood.willow, block_compost_swift, WillowTreeFeatureFactory)
-    val kit_wood_maple = WoodItemKit("maple", 4.0, 0, 0xA0522D to 0xD2691E, block_compost_potent, MapleTreeFeatureFactory)
-    val kit_wood_yew = WoodItemKit("yew", 5.0, 0, 0x6B4423 to 0x2E5E2E, block_compost_rapid, YewTreeFeatureFactory)
-    val kit_wood_magic = WoodItemKit("magic", 6.0, 0, 0x4A6A8A to 0x40E0D0, block_compost_immune, MagicTreeFeatureFactory)
-    val kit_wood_elder = WoodItemKit("elder", 7.0, 0, 0x8A7A5A to 0xC0B080, block_compost_mega, ElderTreeFeatureFactory)
-    val kit_wood_shadowbark = WoodItemKit("shadowbark", 8.0, 0, 0x2A2A3A to 0x3A2A4A, block_compost_ultra, ShadowbarkTreeFeatureFactory)
+    val kit_wood_maple = WoodItemKit("maple", 4.0, 0, Colors.Wood.maple, block_compost_potent, MapleTreeFeatureFactory)
+    val kit_wood_yew = WoodItemKit("yew", 5.0, 0, Colors.Wood.yew, block_compost_rapid, YewTreeFeatureFactory)
+    val kit_wood_magic = WoodItemKit("magic", 6.0, 0, Colors.Wood.magic, block_compost_immune, MagicTreeFeatureFactory)
+    val kit_wood_elder = WoodItemKit("elder", 7.0, 0, Colors.Wood.elder, block_compost_mega, ElderTreeFeatureFactory)
+    val kit_wood_shadowbark = WoodItemKit("shadowbark", 8.0, 0, Colors.Wood.shadowbark, block_compost_ultra, ShadowbarkTreeFeatureFactory)
     val woodKits = KitSystem(kit_wood_common, kit_wood_oak, kit_wood_willow, kit_wood_maple, kit_wood_yew, kit_wood_magic, kit_wood_elder, kit_wood_shadowbark)
 
     // Order matters: BuiltinPotionsSetup zips these lists with effect names.

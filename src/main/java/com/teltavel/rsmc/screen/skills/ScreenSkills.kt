@@ -43,7 +43,7 @@ class ScreenSkills(private val player: LocalPlayer) : Screen(TranslatableCompone
     }
 
     /** The guide as rows of an icon and a text: each category's name, then each entry's level and lines. */
-    fun guideRows(skill: SkillBase): List<Pair<ItemStack, String>> = skill.skillGuide.categories.flatMap { (category, guides) ->
+    private fun guideRows(skill: SkillBase): List<Pair<ItemStack, String>> = skill.skillGuide.categories.flatMap { (category, guides) ->
         listOf(ItemStack.f_41583_ to TranslatableComponent(category).string) + guides.map(Guide::entry).flatMap { entry ->
             entry.lines.mapIndexed { i, line ->
                 if (i == 0) entry.icon to TranslatableComponent("screen.skills.level", entry.level).string + " " + line.string

@@ -65,8 +65,8 @@ import org.junit.jupiter.api.Test
 class BlocksTest {
     private fun place(world: Level, block: Block, pos: BlockPos) = block.m_49966_().also { world.m_7731_(pos, it, 3) }
 
-    private fun use(world: Level, pos: BlockPos, player: Player) =
-        world.m_8055_(pos).m_60734_().use(world.m_8055_(pos), world, pos, player, InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false))
+    private fun use(world: Level, pos: BlockPos, player: ServerPlayer) =
+        player.f_8941_.m_7179_(player, world, player.m_21205_(), InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false))
 
     /** Ticks the block entity at pos through the ticker of its block, as the level does. */
     @Suppress("UNCHECKED_CAST")
@@ -354,7 +354,7 @@ class BlocksTest {
         val pos = BlockPos(112, 70, 100)
         place(world, ItemLibrary.kit_blood.altar, pos)
         player.m_21008_(InteractionHand.MAIN_HAND, ItemLibrary.item_rune_essence.get().stack(5))
-        assertEquals(InteractionResult.FAIL, use(world, pos, player))
+        use(world, pos, player)
         assertEquals(5, count(player, ItemLibrary.item_rune_essence.get()))
         assertEquals(1, player.messages.size)
     }

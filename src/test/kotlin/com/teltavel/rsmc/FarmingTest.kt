@@ -49,10 +49,9 @@ class FarmingTest {
         MinecraftForge.EVENT_BUS.post(PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos))
     }
 
-    private fun use(player: Player, stack: ItemStack, pos: BlockPos): InteractionResult {
+    private fun use(player: ServerPlayer, stack: ItemStack, pos: BlockPos): InteractionResult {
         player.m_21008_(InteractionHand.MAIN_HAND, stack)
-        val state = world.m_8055_(pos)
-        return state.m_60734_().use(state, world, pos, player, InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false))
+        return player.f_8941_.m_7179_(player, world, stack, InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false))
     }
 
     @Test

@@ -47,8 +47,7 @@ class FishingTest {
 
     private fun use(player: ServerPlayer, pos: BlockPos): InteractionResult {
         player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_)
-        val state = player.f_19853_.m_8055_(pos)
-        return state.m_60734_().use(state, player.f_19853_, pos, player, InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false))
+        return player.f_8941_.m_7179_(player, player.f_19853_, ItemStack.f_41583_, InteractionHand.MAIN_HAND, BlockHitResult(Vec3(0.0, 0.0, 0.0), Direction.UP, pos, false))
     }
 
     private fun plant(player: ServerPlayer, seed: Item, ground: BlockPos): ItemStack {

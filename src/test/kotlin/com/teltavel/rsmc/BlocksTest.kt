@@ -165,6 +165,9 @@ class BlocksTest {
         (0..8).forEach { (player.f_36096_ as ContainerArtisanTable).m_38853_(it).m_5852_(kit.bar.stack) }
         TestGame.server.tick(50)
         assertEquals(1, count(player, kit.storage_block.m_5456_()))
+        // An item set item with no tag names no set, so nothing is offered.
+        (player.f_36096_ as ContainerArtisanTable).m_38853_(4).m_5852_(ItemLibrary.item_item_set.get().stack)
+        assertTrue((player.f_36096_ as ContainerArtisanTable).m_38853_(10).m_7993_().m_41619_())
     }
 
     private fun hold(player: Player, stack: ItemStack) = player.m_21008_(InteractionHand.MAIN_HAND, stack)
@@ -222,9 +225,14 @@ class BlocksTest {
         assertEquals(InteractionResult.SUCCESS, use(world, pos, player))
         assertEquals(herb, burner.herb)
         assertEquals(1, count(player, herb.clean))
+        TestGame.server.tick(1)
+        assertEquals(herb, burner.herb)
         hold(player, ItemStack(Items.f_42409_))
         assertEquals(InteractionResult.SUCCESS, use(world, pos, player))
         assertEquals(ItemLibrary.kit_bronze.experience + herb.experience, xp(player, Skills.FIREMAKING), 1e-9)
+        // The lit herb and its time are loaded back as a saved chunk's burner is.
+        val loaded = TileEntityBurner(pos, world.m_8055_(pos)).apply { m_142466_(burner.serializeNBT()) }
+        assertEquals(herb to 1200, loaded.herb to loaded.remainingBurnTime)
         hold(player, ItemStack.f_41583_)
         use(world, pos, player)
         assertEquals(0, count(player, herb.clean))
@@ -270,6 +278,10 @@ class BlocksTest {
         assertEquals(1, count(player, bin.compostBlock.m_5456_()))
         assertEquals(1, menu.m_38853_(0).m_7993_().m_41613_())
         assertEquals(10.0, xp(player, Skills.FARMING), 1e-9)
+        // A shift-click that the held bin input refuses moves the stack from the inventory to the hotbar.
+        menu.m_38853_(2).m_5852_(ItemStack(Items.f_42409_))
+        menu.m_150399_(2, 0, ClickType.QUICK_MOVE, player)
+        assertTrue(menu.m_38853_(2).m_7993_().m_41619_() && (29..37).any { menu.m_38853_(it).m_7993_().m_41720_() == Items.f_42409_ })
     }
 
     @Test

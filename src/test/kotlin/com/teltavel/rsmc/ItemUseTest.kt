@@ -106,6 +106,8 @@ class ItemUseTest {
         assertEquals(InteractionResult.SUCCESS, useOn(altar))
         assertEquals(10 - amount, bones.m_41613_())
         assertEquals(xp + 7.25 * amount, skill.experience, 1e-9)
+        // Remains of no entity type are named with the fallback.
+        assertEquals("item.rsmc.item_bones_small(item.rsmc.item_bones_small.fallback)", bones.m_41786_().string)
     }
 
     @Test

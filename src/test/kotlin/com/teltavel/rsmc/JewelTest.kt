@@ -19,10 +19,13 @@ import com.teltavel.rsmc.scripting.EntityWrapper
 import com.teltavel.rsmc.scripts.wrapped.WrappedSpellScript
 import com.teltavel.rsmc.skill.SkillRequirements
 import java.util.UUID
+import net.minecraft.core.BlockPos
 import net.minecraft.network.chat.TextComponent
 import net.minecraft.server.level.ServerPlayer
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionResult
+import net.minecraft.world.level.Level
+import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.phys.AABB
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
@@ -46,6 +49,12 @@ class JewelTest {
         // Homeport on its preferred ring and gem moves the player all the way to the world spawn, having no bed.
         assertEquals(InteractionResult.SUCCESS, use(true))
         assertEquals(level.levelData.xSpawn.toDouble() to level.levelData.zSpawn.toDouble(), player.m_20185_() to player.m_20189_())
+        // With a bed it heads there, on a necklace a quarter of the way, onto the top of the column landed in.
+        val sleeper = player(-1002.0, -1002.0).apply { setRespawnPosition(Level.f_46428_, BlockPos(-1000, 64, -1000), 0f, false, false) }
+        level.m_7731_(BlockPos(-1002, 80, -1002), Blocks.f_50069_.m_49966_(), 3)
+        sleeper.m_21008_(InteractionHand.MAIN_HAND, ItemLibrary.item_necklace.get().getItem(ItemLibrary.kit_gold, ItemLibrary.kit_jade).also { ItemJewelry.setCharm(it, Charms.charm_homeport) })
+        sleeper.f_8941_.m_6261_(sleeper, level, sleeper.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND)
+        assertEquals(Triple(-1001.5, 81.0, -1001.5), Triple(sleeper.m_20185_(), sleeper.m_20186_(), sleeper.m_20189_()))
     }
 
     private class OnHit : InvocableScript {

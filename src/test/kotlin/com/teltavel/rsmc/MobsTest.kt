@@ -4,11 +4,14 @@ import com.mojang.authlib.GameProfile
 import com.teltavel.rsmc.container.ContainerShop
 import com.teltavel.rsmc.data.RSMCEquipmentSlot
 import com.teltavel.rsmc.data.getRsmc
+import com.teltavel.rsmc.droptable.DropTableContext
+import com.teltavel.rsmc.droptable.DropTables
 import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.skill.Skills
+import java.util.Random
 import java.util.UUID
 import net.minecraft.core.BlockPos
 import net.minecraft.core.Direction
@@ -114,6 +117,10 @@ class MobsTest {
         zombie.hurt(EntityDamageSource("mob", player), 1000f)
         val dropped = level.m_142425_(EntityType.f_20461_, AABB(699.0, 63.0, -1.0, 701.0, 65.0, 1.0)) { true }.map { it.m_32055_().m_41720_() }
         assertTrue(Items.f_42583_ in dropped)
+        // A table's entry naming another table rolls that one: the brutal black dragon's last entry, then the gems' last.
+        val last = object : Random() { override fun nextFloat() = 0.999f }
+        val drops = DropTables["mob.brutalBlackDragon"]!!.getDrops(DropTableContext(zombie, null, last, 0f))
+        assertEquals(listOf(ItemLibrary.kit_onyx.uncut_gem), drops.map { it.m_41720_() })
     }
 
     @Test

@@ -19,11 +19,13 @@ import net.minecraft.client.Minecraft
 import net.minecraft.network.chat.TextComponent
 import net.minecraft.server.level.ServerPlayer
 import net.minecraft.world.InteractionHand
+import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.inventory.ClickType
 import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.Items
+import net.minecraft.world.phys.AABB
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.event.world.WorldEvent
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -136,6 +138,13 @@ class TradingTest {
         assertEquals(held + 100 to 50, count(coin) to player.getRsmc().goldPieces)
         TestGame.chat("rsmctransfer deposit ${held + 1000}")
         assertEquals(0 to held + 150, count(coin) to player.getRsmc().goldPieces)
+        // With no room left, the coins withdrawn fall at the player's feet.
+        fun dropped() = player.f_19853_.m_142425_(EntityType.f_20461_, AABB(player.m_20185_() - 1, player.m_20186_() - 1, player.m_20189_() - 1, player.m_20185_() + 1, player.m_20186_() + 1, player.m_20189_() + 1)) { it.m_32055_().m_41720_() == coin }.sumOf { it.m_32055_().m_41613_() }
+        val (before, kept) = dropped() to (0 until 36).map { player.inventory.m_8020_(it) }
+        (0 until 36).forEach { player.inventory.m_6836_(it, ItemStack(Items.f_42409_)) }
+        TestGame.chat("rsmctransfer withdraw 10")
+        kept.forEachIndexed { i, stack -> player.inventory.m_6836_(i, stack) }
+        assertEquals(before + 10 to held + 140, dropped() to player.getRsmc().goldPieces)
     }
 
     @Test

@@ -22,7 +22,7 @@ import net.minecraft.world.phys.BlockHitResult
 
 /**
  * A clean herb is put in, flint and steel lights it for burnTime ticks, and an empty hand takes an
- * unlit herb back. The server ticker runs only while lit, so an unlit herb stays.
+ * unlit herb back. The server ticker acts only while lit, so an unlit herb stays.
  */
 class BlockBurner(props: BlockBehaviour.Properties, val lightRequirements: SkillRequirements, private val burnTime: Int) :
     Block(props), EntityBlock {
@@ -30,13 +30,7 @@ class BlockBurner(props: BlockBehaviour.Properties, val lightRequirements: Skill
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : BlockEntity> getTicker(world: Level, state: BlockState, type: BlockEntityType<T>): BlockEntityTicker<T> =
-        (if (world.f_46443_) TileEntityBurner.ClientTicker else LitTicker) as BlockEntityTicker<T>
-
-    private object LitTicker : BlockEntityTicker<TileEntityBurner> {
-        override fun m_155252_(world: Level, pos: BlockPos, state: BlockState, entity: TileEntityBurner) {
-            if (entity.isBurning) TileEntityBurner.ServerTicker.m_155252_(world, pos, state, entity)
-        }
-    }
+        (if (world.f_46443_) TileEntityBurner.ClientTicker else TileEntityBurner.ServerTicker) as BlockEntityTicker<T>
 
     override fun use(state: BlockState, world: Level, pos: BlockPos, player: Player, hand: InteractionHand, hit: BlockHitResult): InteractionResult {
         val te = world.m_7702_(pos) as? TileEntityBurner ?: return InteractionResult.PASS

@@ -39,7 +39,8 @@ object CommandTransferCoins : RSMCCommand {
             while (rem > 0) {
                 val stack = ItemLibrary.item_gold_coin.get().stack(rem.coerceAtMost(64))
                 rem -= stack.m_41613_()
-                player.m_36356_(stack)
+                // Coins that don't fit are dropped at the player's feet.
+                PlayerInventoryManager(player).addItem(stack)
             }
 
             player.getRsmc().goldPieces -= corrected

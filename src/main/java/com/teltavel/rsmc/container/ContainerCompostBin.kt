@@ -86,8 +86,6 @@ class ContainerCompostBin(
             val item = slotStack.m_41720_()
             // Try moving from inventory -> element first
             if (!moveItemStackTo(slotStack, 0, 1, false)) {
-                return ItemStack.EMPTY
-            } else {
                 // Move within inventory
                 // If itemstack is in hotbar, move to inventory
                 val i = if (2 <= index && index < 2 + 27) 29 to 38 else 2 to 29

@@ -52,7 +52,7 @@ object BlueMapIntegration {
         markerSet.markers.forEach(markerSet::removeMarker)
 
         for (world in server.m_129785_()) {
-            val ruins = RuinsLocator.getRuins(world) ?: return
+            val ruins = RuinsLocator.getRuins(world) ?: continue
             ruins.forEach { (block, positions) ->
                 val itemName = block.registryName!!.m_135815_()
                 val markerLabel = TranslatableComponent(block.m_7705_()).m_131328_()
@@ -103,7 +103,7 @@ object BlueMapIntegration {
 
     @Throws(IOException::class)
     private fun loadScaledImage(path: String): BufferedImage {
-        val image = ImageIO.read(this::class.java.getResourceAsStream(path))
+        val image = this::class.java.getResourceAsStream(path).use { ImageIO.read(it) }
         val scaled = image.getScaledInstance(32, 32, Image.SCALE_FAST)
 
         // getScaledInstance gives a plain Image, so it is drawn into a BufferedImage for

@@ -41,11 +41,11 @@ class ItemRemains(properties: Properties, private val fallbackName: Component) :
     }
 
     /**
-     * No "type" tag falls back to fallbackName.
+     * No "type" tag, or an empty one, falls back to fallbackName.
      */
     override fun m_7626_(stack: ItemStack): Component {
         return TranslatableComponent(m_5671_(stack),
-            stack.m_41783_()?.m_128461_("type")?.let { getDescription(it) } ?: fallbackName
+            stack.m_41783_()?.m_128461_("type")?.takeIf { it.isNotEmpty() }?.let { getDescription(it) } ?: fallbackName
         )
     }
 

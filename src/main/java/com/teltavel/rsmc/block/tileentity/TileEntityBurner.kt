@@ -80,8 +80,8 @@ class TileEntityBurner(pos: BlockPos, state: BlockState) : BlockEntity(
         herb?.apply { nbt.putString(KEY_HERB, materialName) }
     }
 
-    override fun deserializeNBT(nbt: CompoundTag) {
-        super.deserializeNBT(nbt)
+    override fun load(nbt: CompoundTag) {
+        super.load(nbt)
         maxBurnTime = nbt.getInt(KEY_MAX_TIME)
         remainingBurnTime = nbt.getInt(KEY_BURN_TIME)
         // A name missing from herbKits leaves herb null.
@@ -110,6 +110,8 @@ class TileEntityBurner(pos: BlockPos, state: BlockState) : BlockEntity(
     object ServerTicker : BlockEntityTicker<TileEntityBurner> {
 
         override fun m_155252_(world: Level, pos: BlockPos, state: BlockState, entity: TileEntityBurner) {
+            // An unlit burner keeps its herb and sends nothing.
+            if (!entity.isBurning) return
 
             // The decrement happens before the check, so clients sync every 20th tick: 41 to 40
             // syncs, 40 to 39 does not.

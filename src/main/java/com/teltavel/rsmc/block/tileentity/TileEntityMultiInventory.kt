@@ -34,6 +34,7 @@ abstract class TileEntityMultiInventory<D : MultiInventoryData>(
      * "uuid" would replace the id. Reading uses the same literal.
      */
     final override fun m_183515_(compound: CompoundTag) {
+        super.m_183515_(compound)
         val instances = ListTag()
         instanceData.forEach { (uuid, data) ->
             val nbt = CompoundTag().apply {

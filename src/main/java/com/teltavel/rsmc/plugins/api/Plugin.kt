@@ -97,13 +97,14 @@ class Plugin(
             val zip = ZipFile(file)
             val name = zip.name
             
-            // Every entry is read before close; directories are skipped.
-            val entries: List<PluginEntry> =
+            // Every entry is read before close, which runs even when a read fails; directories are
+            // skipped.
+            val entries: List<PluginEntry> = zip.use {
                 Collections.list(zip.entries())
                     .filterNot { it.isDirectory }
                     .map { PluginEntry(it.name, getContents(it, zip)) }
+            }
             
-            zip.close()
             return Plugin(name, entries, manager)
         }
         

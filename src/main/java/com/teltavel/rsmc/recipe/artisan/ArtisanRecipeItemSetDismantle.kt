@@ -42,8 +42,8 @@ object ArtisanRecipeItemSetDismantle : ArtisanRecipe {
 
         if (item.m_41720_() != ItemLibrary.item_item_set.get()) return false
 
-        // This assumes every item_item_set stack carries a tag, and one without a tag throws here.
-        val tag = item.m_41783_()!!
+        // A stack without a tag names no set.
+        val tag = item.m_41783_() ?: return false
 
         val name = tag.m_128461_("setName")
 

@@ -43,7 +43,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     public void m_41721_(int damage) { this.damage = Math.max(0, damage); }
     public int m_41776_() { return m_41720_().getMaxDamage(this); }
 
-    public Component m_41786_() { return m_41720_().getName(this); }
+    public Component m_41786_() { return m_41720_().m_7626_(this); }
     public String m_41778_() { return m_41720_().getDescriptionId(this); }
 
     public ItemStack m_41777_() {

@@ -9,8 +9,9 @@ object ItemSets: KeyValueDataManager<String, ItemSet>("itemSets", ItemSet.Def::c
     override fun removeItem(name: String) = this.remove(name)
 
     fun findMatchingSet(items: List<ItemStack>): ItemSet? {
-        // Returns the first set holding every given stack; an empty list matches the first set.
-        return this.allItems.firstOrNull { it.items.toList().containsAll(items) }
+        // Returns the first set holding an item with the same tags as every given stack; an empty
+        // list matches the first set.
+        return this.allItems.firstOrNull { set -> items.all { stack -> set.items.any { ItemStack.m_150942_(it, stack) } } }
     }
 
     /**

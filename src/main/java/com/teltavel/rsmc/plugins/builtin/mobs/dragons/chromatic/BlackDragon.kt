@@ -102,7 +102,7 @@ class BlackDragon: BuiltinPlugin {
                 weighted(drop(ItemLibrary.item_gold_coin.get(), 2200), 4f)
                 weighted(drop(ItemLibrary.kit_shark.cooked, 2), 8f)
                 weighted("mob.rare", 2f)
-                weighted("mod.gems", 3f)
+                weighted("mob.gems", 3f)
             }
         }
     }

@@ -75,6 +75,7 @@ class TileEntityBurner(pos: BlockPos, state: BlockState) : BlockEntity(
     }
 
     override fun saveAdditional(nbt: CompoundTag) {
+        super.saveAdditional(nbt)
         nbt.putInt(KEY_MAX_TIME, maxBurnTime)
         nbt.putInt(KEY_BURN_TIME, remainingBurnTime)
         herb?.apply { nbt.putString(KEY_HERB, materialName) }

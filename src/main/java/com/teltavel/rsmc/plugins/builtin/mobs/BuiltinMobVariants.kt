@@ -116,11 +116,11 @@ class BuiltinMobVariants : BuiltinPlugin {
             "gargoyles", "Gargoyles", 1.0, 111,
             ItemLibrary.item_granite_maul.get().getStack(), EntityLibrary.gargoyle.entityType.get(), 75, listOf(Combat(50))
         )
-        MobVariants.builtin(::BuiltinMobVariantsGargoyle1)
+        MobVariants.builtin(::BuiltinMobVariantsGargoyle)
     }
 
     private fun enderDragon() {
-        MobVariants.builtin(::BuiltinMobVariantsEnderDragon1)
+        MobVariants.builtin(::BuiltinMobVariantsEnderDragon)
     }
 
 
@@ -131,7 +131,7 @@ class BuiltinMobVariants : BuiltinPlugin {
 
     private fun ghast() {
         addMonsterWithTask("ghasts", "Ghasts", 1.0, 113, Items.f_42586_.getStack(), EntityType.f_20453_, 60, listOf(Combat(85)))
-        MobVariants.builtin(::BuiltinMobVariantsGhast1)
+        MobVariants.builtin(::BuiltinMobVariantsGhast)
     }
 
     private fun magmaCube() {
@@ -180,7 +180,7 @@ class BuiltinMobVariants : BuiltinPlugin {
     }
 
     private fun zombie() {
-        SlayerTasks.builtin(BuiltinMobVariantsZombie)
+        SlayerTasks.builtin(BuiltinMobVariantsZombieTask)
         MobVariants.builtin(ZombieVariant)
     }
 
@@ -190,11 +190,11 @@ class BuiltinMobVariants : BuiltinPlugin {
 
     private fun enderman() {
         addMonsterWithTask("endermen", "Endermen", 1.0, 80, Items.f_42584_.getStack(), EntityType.f_20566_, 58, listOf(Combat(65)))
-        MobVariants.builtin(::BuiltinMobVariantsEnderman1)
+        MobVariants.builtin(::BuiltinMobVariantsEnderman)
     }
 
     private fun bears() {
-        SlayerTasks.builtin(BuiltinMobVariantsBears)
+        SlayerTasks.builtin(BuiltinMobVariantsBearsTask)
         MobVariants.builtin(BuiltinMobVariantsPolarBear)
         MobVariants.builtin(BuiltinMobVariantsPanda)
     }
@@ -219,7 +219,7 @@ class BuiltinMobVariants : BuiltinPlugin {
     }
 
     private fun fish() {
-        SlayerTasks.builtin(::BuiltinMobVariantsFish1)
+        SlayerTasks.builtin(::BuiltinMobVariantsFishTask)
     }
 
     private fun parrot() {
@@ -245,6 +245,6 @@ class BuiltinMobVariants : BuiltinPlugin {
     }
 
     private fun golems() {
-        MobVariants.builtin(::BuiltinMobVariantsGolems1)
+        MobVariants.builtin(::BuiltinMobVariantsGolems)
     }
 }

@@ -5,7 +5,7 @@ import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 import net.minecraft.world.entity.EntityType
 
-internal fun BuiltinMobVariantsGhast1(builtin: MobVariants) {
+internal fun BuiltinMobVariantsGhast(builtin: MobVariants) {
     val entities = listOf(EntityType.f_20453_)
     val builder = MobVariants.Builder().apply {
         level(Skills.CONSTITUTION, 90)

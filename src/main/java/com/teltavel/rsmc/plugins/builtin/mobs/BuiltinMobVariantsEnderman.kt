@@ -4,7 +4,7 @@ import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.skill.Skills
 import net.minecraft.world.entity.EntityType
 
-internal fun BuiltinMobVariantsEnderman1(builtin: MobVariants) {
+internal fun BuiltinMobVariantsEnderman(builtin: MobVariants) {
     val entities = listOf(EntityType.f_20566_)
     val builder = MobVariants.Builder().apply {
         level(Skills.CONSTITUTION, 55)

@@ -7,7 +7,7 @@ import com.teltavel.rsmc.skill.slayer.SlayerTasks
 import net.minecraft.world.entity.EntityType
 import net.minecraft.world.item.Items
 
-internal object BuiltinMobVariantsZombie : (SlayerTasks) -> Unit {
+internal object BuiltinMobVariantsZombieTask : (SlayerTasks) -> Unit {
 	override fun invoke(builtin: SlayerTasks) {
 		// All six entity types below belong to this single task, sharing one name, item and
 		// Combat(10) entry.

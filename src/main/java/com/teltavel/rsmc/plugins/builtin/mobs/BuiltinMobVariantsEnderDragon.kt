@@ -5,7 +5,7 @@ import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 import net.minecraft.world.entity.EntityType
 
-internal fun BuiltinMobVariantsEnderDragon1(builtin: MobVariants) {
+internal fun BuiltinMobVariantsEnderDragon(builtin: MobVariants) {
     val entities = listOf(EntityType.f_20565_)
     val builder = MobVariants.Builder().apply {
         level(Skills.CONSTITUTION, 140)

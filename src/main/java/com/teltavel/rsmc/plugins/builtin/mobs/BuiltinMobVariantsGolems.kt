@@ -4,7 +4,7 @@ import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.skill.Skills
 import net.minecraft.world.entity.EntityType
 
-internal fun BuiltinMobVariantsGolems1(builtin: MobVariants) {
+internal fun BuiltinMobVariantsGolems(builtin: MobVariants) {
     val snowGolemEntities = listOf(EntityType.f_20528_)
     // Each golem has its own builder, so levels and drops set for one never carry into the other
     // variant.

@@ -4,7 +4,7 @@ import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.mobvariant.MobVariants
 import com.teltavel.rsmc.skill.Skills
 
-internal fun BuiltinMobVariantsGargoyle1(builtin: MobVariants) {
+internal fun BuiltinMobVariantsGargoyle(builtin: MobVariants) {
     // get() runs as soon as this function is called, so call it only after the gargoyle entity
     // type is available.
     val entities = listOf(EntityLibrary.gargoyle.entityType.get())

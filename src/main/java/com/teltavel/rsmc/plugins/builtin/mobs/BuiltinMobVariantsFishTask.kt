@@ -6,7 +6,7 @@ import com.teltavel.rsmc.skill.slayer.SlayerTasks
 import net.minecraft.world.entity.EntityType
 import net.minecraft.world.item.Items
 
-internal fun BuiltinMobVariantsFish1(builtin: SlayerTasks) {
+internal fun BuiltinMobVariantsFishTask(builtin: SlayerTasks) {
     // One task covers all eight listed entity types. The key "fish" and the first argument "Fish"
     // are separate strings, so renaming one leaves the other unchanged.
     builtin.set(

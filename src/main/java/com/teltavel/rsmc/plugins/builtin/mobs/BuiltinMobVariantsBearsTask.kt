@@ -7,7 +7,7 @@ import com.teltavel.rsmc.skill.slayer.SlayerTask
 import com.teltavel.rsmc.skill.slayer.SlayerTasks
 import net.minecraft.world.entity.EntityType
 
-internal object BuiltinMobVariantsBears : (SlayerTasks) -> Unit {
+internal object BuiltinMobVariantsBearsTask : (SlayerTasks) -> Unit {
     override fun invoke(builtin: SlayerTasks) {
         // The entity list holds the same two types used by the polarBear and panda variants, so
         // one task covers both mobs.

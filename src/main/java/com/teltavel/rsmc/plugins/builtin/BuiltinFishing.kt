@@ -6,6 +6,6 @@ import com.teltavel.rsmc.recipe.fishing.FishingRecipes
 
 class BuiltinFishing : BuiltinPlugin {
     override fun setup() {
-        FishingRecipes.builtin(BuiltinFishingSetupLambda)
+        FishingRecipes.builtin(BuiltinFishingSetup)
     }
 }

@@ -2,7 +2,7 @@ package com.teltavel.rsmc.recipe.fishing
 
 import com.teltavel.rsmc.plugins.api.data.KeyValueDataManager
 import com.teltavel.rsmc.plugins.api.data.builtin
-import com.teltavel.rsmc.plugins.builtin.BuiltinFishingSetupLambda
+import com.teltavel.rsmc.plugins.builtin.BuiltinFishingSetup
 import java.util.Random
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.item.Item
@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.Block
 
 object FishingRecipes : KeyValueDataManager<String, FishingRecipe>("fishing", FishingRecipe.Def::class) {
     init {
-        builtin(BuiltinFishingSetupLambda)
+        builtin(BuiltinFishingSetup)
     }
 
     /** A weighted pick among the catches of this tool, source and biome that the player may take. */

@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.Blocks
  * Fills the given registry with the built-in fishing recipes. Each entry is stored under a string
  * key, so every key here must be distinct.
  */
-object BuiltinFishingSetupLambda: (FishingRecipes) -> Unit {
+object BuiltinFishingSetup: (FishingRecipes) -> Unit {
     override fun invoke(builtin: FishingRecipes) {
         // Shared by the seaweed and leather recipes: level 0, 1.0 experience.
         val req1exp = SkillRequirements().require(Skills.FISHING, 0, 1.0)

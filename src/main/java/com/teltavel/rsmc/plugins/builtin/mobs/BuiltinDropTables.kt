@@ -12,15 +12,9 @@ import com.teltavel.rsmc.plugins.builtin.mobs.scripts.dropprovider.DropTalisman
 import com.teltavel.rsmc.Colors
 import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.item.setCharm
-import com.teltavel.rsmc.item.ItemJewelry
-import com.teltavel.rsmc.item.ItemPotion
-import com.teltavel.rsmc.item.ItemRemains
 import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.magic.charm.Charms
-import net.minecraft.world.item.Item
 import net.minecraft.world.level.block.Blocks
-import com.teltavel.rsmc.item.ItemElementalStaff
-import com.teltavel.rsmc.item.ItemStaff
 import net.minecraft.world.entity.EntityType
 import net.minecraft.world.item.Items
 import com.teltavel.rsmc.library.item.ItemLibrary.item_bones_small
@@ -251,7 +245,7 @@ class BuiltinDropTables : BuiltinPlugin {
             weighted(DropNote(getStack(ItemLibrary.item_rune_essence.get()), 10), 4f)
             weighted(DropNote(getStack(ItemLibrary.item_rune_essence.get()), 15), 4f)
 
-            val stack = (ItemLibrary.item_necklace.get() as ItemJewelry).getItem(
+            val stack = ItemLibrary.item_necklace.get().getItem(
                 ItemLibrary.kit_gold,
                 ItemLibrary.kit_emerald
             )
@@ -267,7 +261,7 @@ class BuiltinDropTables : BuiltinPlugin {
             // This table has only one entry, so every draw from it gives these ashes, whatever the
             // weight.
             weighted(
-                (ItemLibrary.item_ashes_small.get() as ItemRemains).getItem(
+                ItemLibrary.item_ashes_small.get().getItem(
                     62.5,
                     EntityLibrary.abyssal_demon.entityType.get(),
                     Colors.COLOR_DARK_GRAY
@@ -310,9 +304,9 @@ class BuiltinDropTables : BuiltinPlugin {
             weighted(ItemLibrary.kit_cosmic.talisman, 1f)
             weighted(ItemLibrary.kit_chaos.talisman, 1f)
             weighted(
-                (ItemLibrary.item_potion_3.get() as ItemPotion).makePotion(
+                ItemLibrary.item_potion_3.get().makePotion(
                     ItemLibrary.kit_banana.liquid,
-                    ItemLibrary.kit_kwuarm.clean as Item,
+                    ItemLibrary.kit_kwuarm.clean,
                     ItemLibrary.kit_whiteberry.harvest
                 ),
                 1f
@@ -326,7 +320,7 @@ class BuiltinDropTables : BuiltinPlugin {
     private fun bloodveld(tables: DropTables) {
         // This table has a single entry, so that entry is the one picked every time.
         DropTables.Builder().let { builder ->
-            builder.weighted((ItemLibrary.item_ashes_small.get() as ItemRemains).getItem(25.0, EntityLibrary.bloodveld.entityType.get(), Colors.COLOR_DARK_GRAY), 1f)
+            builder.weighted(ItemLibrary.item_ashes_small.get().getItem(25.0, EntityLibrary.bloodveld.entityType.get(), Colors.COLOR_DARK_GRAY), 1f)
 
             tables.set("mob.bloodveld100", DropTable(builder.drops))
         }
@@ -362,8 +356,8 @@ class BuiltinDropTables : BuiltinPlugin {
 
             // Small bones and medium bones are dropped together as one entry
             builder.weighted(listOf(
-                    builder.drop((ItemLibrary.item_bones_small.get() as ItemRemains).getItem(4.5)),
-                    builder.drop((ItemLibrary.item_bones_medium.get() as ItemRemains).getItem(15.0), 1, 3)
+                    builder.drop(ItemLibrary.item_bones_small.get().getItem(4.5)),
+                    builder.drop(ItemLibrary.item_bones_medium.get().getItem(15.0), 1, 3)
             ), 10f)
 
             builder.weighted(ItemLibrary.item_raw_kebbit.get(), 3f)
@@ -429,9 +423,7 @@ class BuiltinDropTables : BuiltinPlugin {
     private fun enderDragon(tables: DropTables) {
         // Single-entry table: always dropped
         tables.set("mob.enderDragon100", DropTable(DropTables.Builder().apply {
-            // The cast throws ClassCastException if the registered item is not an ItemRemains. The
-            // staff casts below behave the same way.
-            weighted((ItemLibrary.item_bones_large.get() as ItemRemains).getItem(72.0, EntityType.f_20565_), 1.0f)
+            weighted(ItemLibrary.item_bones_large.get().getItem(72.0, EntityType.f_20565_), 1.0f)
         }.drops))
 
         // Weights in this table sum to 138, so an entry's share is its weight over 138. Rune
@@ -473,15 +465,15 @@ class BuiltinDropTables : BuiltinPlugin {
         tables.set("mob.blaze100", DropTable(DropTables.Builder().apply {
             // Both items share one entry of weight 1, so they drop together.
             weighted(listOf(
-                drop((ItemLibrary.item_ashes_small.get() as ItemRemains).getItem(12.5, EntityType.f_20551_, Colors.FOOD_COOKED)),
+                drop(ItemLibrary.item_ashes_small.get().getItem(12.5, EntityType.f_20551_, Colors.FOOD_COOKED)),
                 drop(Items.f_42585_)
             ), 1.0f)
         }.drops))
 
         // Weights here sum to 107, so death runes at 18 get about 16.8%.
         tables.set("mob.blaze", DropTable(DropTables.Builder().apply {
-            weighted((ItemLibrary.item_staff.get() as ItemStaff).getItem(ItemLibrary.kit_wood_common), 8.0f)
-            weighted((ItemLibrary.item_elemental_staff.get() as ItemElementalStaff).getItem(ItemLibrary.kit_wood_common, ItemLibrary.kit_fire), 1.0f)
+            weighted(ItemLibrary.item_staff.get().getItem(ItemLibrary.kit_wood_common), 8.0f)
+            weighted(ItemLibrary.item_elemental_staff.get().getItem(ItemLibrary.kit_wood_common, ItemLibrary.kit_fire), 1.0f)
 
             weighted(drop(ItemLibrary.kit_earth.rune, 10), 6.0f)
             weighted(drop(ItemLibrary.kit_fire.rune, 10), 6.0f)
@@ -508,7 +500,7 @@ class BuiltinDropTables : BuiltinPlugin {
         // Single-entry table: always dropped
         tables.set("mob.ghast100", DropTable(DropTables.Builder().apply {
             weighted(listOf(
-                drop((ItemLibrary.item_ashes_small.get() as ItemRemains).getItem(62.5, EntityType.f_20453_, Colors.COLOR_DARK_GRAY)),
+                drop(ItemLibrary.item_ashes_small.get().getItem(62.5, EntityType.f_20453_, Colors.COLOR_DARK_GRAY)),
                 drop(Items.f_42586_)
             ), 1.0f)
         }.drops))
@@ -517,7 +509,7 @@ class BuiltinDropTables : BuiltinPlugin {
         tables.set("mob.ghast", DropTable(DropTables.Builder().apply {
             weighted(ItemLibrary.kit_steel.hatchet, 3.0f)
             weighted(ItemLibrary.kit_mithril.shield, 1.0f)
-            weighted((ItemLibrary.item_elemental_staff.get() as ItemElementalStaff).getItem(ItemLibrary.kit_wood_maple, ItemLibrary.kit_fire), 1.0f)
+            weighted(ItemLibrary.item_elemental_staff.get().getItem(ItemLibrary.kit_wood_maple, ItemLibrary.kit_fire), 1.0f)
             weighted(ItemLibrary.kit_adamant.platelegs, 1.0f)
             weighted(ItemLibrary.kit_rune.full_helmet, 1.0f)
             weighted("mob.grimyHerbs", 78.0f)
@@ -687,7 +679,7 @@ class BuiltinDropTables : BuiltinPlugin {
     private fun DropTables.creeper() {
         set("mob.creeper100", DropTable(DropTables.Builder().apply {
             // Ashes and gunpowder drop together as a single entry
-            weighted(listOf(((ItemLibrary.item_ashes_small.get() as ItemRemains).getItem(4.0, EntityType.f_20558_, Colors.COLOR_LIGHT_YELLOW)).drop(), Items.f_42403_.drop()), 1f)
+            weighted(listOf(ItemLibrary.item_ashes_small.get().getItem(4.0, EntityType.f_20558_, Colors.COLOR_LIGHT_YELLOW).drop(), Items.f_42403_.drop()), 1f)
         }.drops))
 
         set("mob.creeper", DropTable(DropTables.Builder().apply {
@@ -878,7 +870,7 @@ class BuiltinDropTables : BuiltinPlugin {
         // ashes dropped by the wight
         val ashes = "mob.barrows100"
         val ashesBuilder = DropTables.Builder()
-        val ashItem = (ItemLibrary.item_ashes_small.get() as ItemRemains).getItem(
+        val ashItem = ItemLibrary.item_ashes_small.get().getItem(
             62.5,
             "entity.rsmc.wight",
             Colors.COLOR_DARK_GRAY
@@ -918,7 +910,7 @@ class BuiltinDropTables : BuiltinPlugin {
             table.weighted(kit.weapon, 3f)
 
             // otherwise roll on the shared barrows table
-            table.weighted(all, (1000f + (4 * 3)).toFloat())
+            table.weighted(all, 1000f + 4 * 3)
 
             tables.set(id, DropTable(table.drops))
         }
@@ -932,7 +924,7 @@ class BuiltinDropTables : BuiltinPlugin {
                 // together.
                 weighted(
                     listOf(
-                        drop((ItemLibrary.item_bones_medium.get() as ItemRemains).getItem(15.0, EntityType.f_20566_)),
+                        drop(ItemLibrary.item_bones_medium.get().getItem(15.0, EntityType.f_20566_)),
                         drop(Items.f_42584_)
                     ), 1f
                 )
@@ -976,7 +968,7 @@ class BuiltinDropTables : BuiltinPlugin {
                 weighted(
                     listOf(
                         drop(
-                            (ItemLibrary.item_bones_medium.get() as ItemRemains).getItem(
+                            ItemLibrary.item_bones_medium.get().getItem(
                                 15.0,
                                 EntityType.f_20514_,
                                 Colors.Leather.polar
@@ -994,7 +986,7 @@ class BuiltinDropTables : BuiltinPlugin {
                 weighted(
                     listOf(
                         drop(
-                            (ItemLibrary.item_bones_medium.get() as ItemRemains).getItem(
+                            ItemLibrary.item_bones_medium.get().getItem(
                                 15.0,
                                 EntityType.f_20507_,
                                 Colors.Leather.polar
@@ -1014,7 +1006,7 @@ class BuiltinDropTables : BuiltinPlugin {
                 weighted(
                     listOf(
                         drop(
-                            (ItemLibrary.item_bones_small.get() as ItemRemains).getItem(
+                            ItemLibrary.item_bones_small.get().getItem(
                                 4.5,
                                 EntityType.f_20499_,
                                 Colors.Leather.polar
@@ -1032,7 +1024,7 @@ class BuiltinDropTables : BuiltinPlugin {
         tables.set(
             "mob.bat100", DropTable(DropTables.Builder().apply {
                 weighted(
-                    (ItemLibrary.item_bones_small.get() as ItemRemains).getItem(
+                    ItemLibrary.item_bones_small.get().getItem(
                         5.25,
                         EntityType.f_20549_,
                         Color(225, 225, 200).rgb
@@ -1048,7 +1040,7 @@ class BuiltinDropTables : BuiltinPlugin {
                 weighted(
                     listOf(
                         drop(
-                            (ItemLibrary.item_bones_small.get() as ItemRemains).getItem(
+                            ItemLibrary.item_bones_small.get().getItem(
                                 4.5,
                                 EntityType.f_20555_
                             )
@@ -1071,7 +1063,7 @@ class BuiltinDropTables : BuiltinPlugin {
         tables.set("mob.cow100", DropTable(DropTables.Builder().apply {
             weighted(
                 listOf(
-                    drop((ItemLibrary.item_bones_small.get() as ItemRemains).getItem(4.5, EntityType.f_20557_)),
+                    drop(ItemLibrary.item_bones_small.get().getItem(4.5, EntityType.f_20557_)),
                     drop(ItemLibrary.kit_common.kebbit_hide),
                     drop(Items.f_42579_)
                 ),
@@ -1090,7 +1082,7 @@ class BuiltinDropTables : BuiltinPlugin {
         tables.set("mob.parrot100", DropTable(DropTables.Builder().apply {
             weighted(
                 listOf(
-                    drop((ItemLibrary.item_bones_small.get() as ItemRemains).getItem(4.5, EntityType.f_20508_)),
+                    drop(ItemLibrary.item_bones_small.get().getItem(4.5, EntityType.f_20508_)),
                     drop(ItemLibrary.item_feather_red.get(), 5, 15),
                     drop(ItemLibrary.item_raw_bird.get())
                 ),
@@ -1103,7 +1095,7 @@ class BuiltinDropTables : BuiltinPlugin {
         tables.set("mob.pig100", DropTable(DropTables.Builder().apply {
             weighted(
                 listOf(
-                    drop((ItemLibrary.item_bones_small.get() as ItemRemains).getItem(4.5, EntityType.f_20510_)),
+                    drop(ItemLibrary.item_bones_small.get().getItem(4.5, EntityType.f_20510_)),
                     drop(Items.f_42485_)
                 ),
                 1F
@@ -1115,7 +1107,7 @@ class BuiltinDropTables : BuiltinPlugin {
         tables.set("mob.sheep100", DropTable(DropTables.Builder().apply {
             weighted(
                 listOf(
-                    drop((ItemLibrary.item_bones_small.get() as ItemRemains).getItem(4.5, EntityType.f_20520_)),
+                    drop(ItemLibrary.item_bones_small.get().getItem(4.5, EntityType.f_20520_)),
                     drop(Items.f_41870_),
                     drop(Items.f_42658_)
                 ),
@@ -1128,7 +1120,7 @@ class BuiltinDropTables : BuiltinPlugin {
         tables.set("mob.squid100", DropTable(DropTables.Builder().apply {
             weighted(
                 listOf(
-                    drop((ItemLibrary.item_bones_small.get() as ItemRemains).getItem(4.5, EntityType.f_20480_)),
+                    drop(ItemLibrary.item_bones_small.get().getItem(4.5, EntityType.f_20480_)),
                     drop(Items.f_42532_, 1, 3)
                 ),
                 1F
@@ -1138,7 +1130,7 @@ class BuiltinDropTables : BuiltinPlugin {
         tables.set("mob.glow_squid100", DropTable(DropTables.Builder().apply {
             weighted(
                 listOf(
-                    drop((ItemLibrary.item_bones_small.get() as ItemRemains).getItem(4.5, EntityType.f_147034_)),
+                    drop(ItemLibrary.item_bones_small.get().getItem(4.5, EntityType.f_147034_)),
                     drop(Items.f_151056_, 1, 3)
                 ),
                 1F

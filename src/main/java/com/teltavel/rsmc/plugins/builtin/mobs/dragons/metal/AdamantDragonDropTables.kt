@@ -2,7 +2,6 @@ package com.teltavel.rsmc.plugins.builtin.mobs.dragons.metal
 
 import com.teltavel.rsmc.droptable.DropTable
 import com.teltavel.rsmc.droptable.DropTables
-import com.teltavel.rsmc.item.ItemRemains
 import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.library.item.ItemLibrary
@@ -21,7 +20,7 @@ internal object AdamantDragonDropTables : (DropTables) -> Unit {
             it.weighted(
                 listOf(
                     it.drop(
-                        (ItemLibrary.item_bones_large.get() as ItemRemains).getItem(72.0, EntityLibrary.MetalDragons.adamant.entityType.get())),
+                        ItemLibrary.item_bones_large.get().getItem(72.0, EntityLibrary.MetalDragons.adamant.entityType.get())),
                     it.drop(ItemLibrary.kit_adamant.bar, 2)
                 ),
                 1.0F

@@ -2,7 +2,6 @@ package com.teltavel.rsmc.plugins.builtin.mobs.dragons.metal
 
 import com.teltavel.rsmc.droptable.DropTable
 import com.teltavel.rsmc.droptable.DropTables
-import com.teltavel.rsmc.item.ItemRemains
 import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.library.item.ItemLibrary
@@ -56,7 +55,7 @@ class IronDragon : BuiltinPlugin {
                     this.weighted(
                         listOf(
                             drop(
-                                (ItemLibrary.item_bones_large.get() as ItemRemains).getItem(
+                                ItemLibrary.item_bones_large.get().getItem(
                                     72.0,
                                     EntityLibrary.MetalDragons.iron.entityType.get()
                                 )

@@ -127,9 +127,8 @@ class BuiltinHunterTraps : BuiltinPlugin {
 
     private fun addTrap(name: String, weight: Float, tail: Float, trapType: HunterTrapType, itemIcon: ItemStack, requirements: SkillRequirements, biomes: List<ResourceKey<Biome>>, output: Drop) {
         val guide = makeGuide(trapType, biomes, name, requirements, itemIcon)
-        val trap = HunterTrap(weight, tail, trapType, requirements, biomes, guide, output)
         // The trap name is the registry key, and it also forms the guide title's translation key.
-        HunterTraps[name] = trap
+        HunterTraps[name] = HunterTrap(weight, tail, trapType, requirements, biomes, guide, output)
     }
 
     companion object {

@@ -115,9 +115,8 @@ fun MobVariants.babyDragon(family: EntityLibrary.DragonFamily, level: Int) {
     builder.basicDrops("baby${family.type.capitalize()}Dragon")
     // The variant key comes from the entity's registry id, and the same key is used both to build
     // the variant and to store it.
-    val variant = entityType.id.m_135815_()
-    val buildVariant = builder.getVariant(variant, listOf(entityType.get()))
-    set(variant, buildVariant)
+    val key = entityType.id.m_135815_()
+    set(key, builder.getVariant(key, listOf(entityType.get())))
 }
 
 fun DropTables.dragonFamilyDrops(family: EntityLibrary.DragonFamily, kit: DragonhideItemKit) {

@@ -13,7 +13,7 @@ internal object BuiltinMobVariantsSquid : (MobVariants) -> Unit {
 	override fun invoke(builtin: MobVariants) {
 		val id = "squid"
 		val entities = listOf(EntityType.f_20480_)
-		val variant = MobVariants.Builder().apply {
+		builtin[id] = MobVariants.Builder().apply {
 			level(Skills.CONSTITUTION, 5)
 
 			bonus(EquipmentStats.accuracyMelee, -15)
@@ -24,12 +24,11 @@ internal object BuiltinMobVariantsSquid : (MobVariants) -> Unit {
 
 			drop("mob.squid100")
 		}.getVariant(id, entities)
-		builtin[id] = variant
 
 		// The same id is both passed to getVariant and used as the registry key.
-		val id1 = "glow_squid"
-		val entities1 = listOf(EntityType.f_147034_)
-		val variant1 = MobVariants.Builder().apply {
+		val glowId = "glow_squid"
+		val glowEntities = listOf(EntityType.f_147034_)
+		builtin[glowId] = MobVariants.Builder().apply {
 			level(Skills.CONSTITUTION, 5)
 
 			bonus(EquipmentStats.accuracyMelee, -15)
@@ -39,7 +38,6 @@ internal object BuiltinMobVariantsSquid : (MobVariants) -> Unit {
 			bonus(EquipmentStats.defenceRanged, -21)
 
 			drop("mob.glow_squid100")
-		}.getVariant(id1, entities1)
-		builtin[id1] = variant1
+		}.getVariant(glowId, glowEntities)
 	}
 }

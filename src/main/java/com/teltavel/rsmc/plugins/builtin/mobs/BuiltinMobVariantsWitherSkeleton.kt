@@ -20,7 +20,7 @@ internal object BuiltinMobVariantsWitherSkeleton : (MobVariants) -> Unit {
 		val name = "witherSkeleton"
 		val entities = listOf(EntityType.f_20497_)
 
-		val variant = MobVariants.Builder().apply {
+		builtin[name] = MobVariants.Builder().apply {
 			level(Skills.CONSTITUTION, 59)
 			level(Skills.ATTACK, 32)
 			level(Skills.STRENGTH, 35)
@@ -56,6 +56,5 @@ internal object BuiltinMobVariantsWitherSkeleton : (MobVariants) -> Unit {
 			drop("mob.summoning", 0.25,)
 			drop("mob.abyssal", 0.05)
 		}.getVariant(name, entities)
-		builtin[name] = variant
 	}
 }

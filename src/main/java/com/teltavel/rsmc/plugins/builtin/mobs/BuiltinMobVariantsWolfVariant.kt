@@ -9,7 +9,7 @@ internal object BuiltinMobVariantsWolfVariant : (MobVariants) -> Unit {
 		val name = "wolf"
 		val entities = listOf(EntityType.f_20499_)
 		// No equipment bonuses are set; only four combat levels, all 10, and one drop table.
-		val variant = MobVariants.Builder().apply {
+		builtin[name] = MobVariants.Builder().apply {
 			level(Skills.CONSTITUTION, 10)
 			level(Skills.ATTACK, 10)
 			level(Skills.STRENGTH, 10)
@@ -18,6 +18,5 @@ internal object BuiltinMobVariantsWolfVariant : (MobVariants) -> Unit {
 
 			drop("mob.wolf100")
 		}.getVariant(name, entities)
-		builtin[name] = variant
 	}
 }

@@ -29,13 +29,12 @@ class GreenDragon: BuiltinPlugin {
             val registry = green.adult.entityType
             // The same name both builds the variant and serves as the key it is stored under.
             val name = registry.id.m_135815_()
-            val variant = MobVariants.Builder().apply {
+            set(name, MobVariants.Builder().apply {
                 asd(68)
                 level(Skills.CONSTITUTION, 75)
                 level(Skills.MAGIC, 68)
                 setDragon("green")
-            }.getVariant(name, listOf(registry.get()))
-            set(name, variant)
+            }.getVariant(name, listOf(registry.get())))
         }
 
         // Dragon task

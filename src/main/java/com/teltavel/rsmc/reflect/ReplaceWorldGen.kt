@@ -1,6 +1,5 @@
 package com.teltavel.rsmc.reflect
 
-import com.teltavel.rsmc.block.BlockLogGen
 import com.teltavel.rsmc.library.item.ItemLibrary
 
 import java.util.HashMap
@@ -69,7 +68,7 @@ object ReplaceWorldGen {
     private fun getCrimsonFungus(planted: Boolean): HugeFungusConfiguration {
         return HugeFungusConfiguration(
             Blocks.f_50699_.m_49966_(),
-            (ItemLibrary.crimson_stem_gen.get() as BlockLogGen).m_49966_(),
+            ItemLibrary.crimson_stem_gen.get().m_49966_(),
             Blocks.f_50451_.m_49966_(),
             Blocks.f_50701_.m_49966_(),
             planted
@@ -79,7 +78,7 @@ object ReplaceWorldGen {
     private fun getWarpedFungus(planted: Boolean): HugeFungusConfiguration {
         return HugeFungusConfiguration(
             Blocks.f_50690_.m_49966_(),
-            (ItemLibrary.warped_stem_gen.get() as BlockLogGen).m_49966_(),
+            ItemLibrary.warped_stem_gen.get().m_49966_(),
             Blocks.f_50692_.m_49966_(),
             Blocks.f_50701_.m_49966_(),
             planted
@@ -133,23 +132,23 @@ object ReplaceWorldGen {
         replaceTree(replacements, "oak") { createOak() }
         replaceTree(replacements, "dark_oak") {
             createStraightBlobTree(
-                ItemLibrary.dark_oak_log_gen.get() as Block, Blocks.f_50055_, 6, 2, 1, 2
+                ItemLibrary.dark_oak_log_gen.get(), Blocks.f_50055_, 6, 2, 1, 2
             ).m_68244_()
         }
         replaceTree(replacements, "birch") { createBirch() }
         replaceTree(replacements, "acacia") {
             createStraightBlobTree(
-                ItemLibrary.acacia_log_gen.get() as Block, Blocks.f_50054_, 5, 2, 2, 2
+                ItemLibrary.acacia_log_gen.get(), Blocks.f_50054_, 5, 2, 2, 2
             ).m_68244_()
         }
         replaceTree(replacements, "spruce") {
             createStraightBlobTree(
-                ItemLibrary.spruce_log_gen.get() as Block, Blocks.f_50051_, 5, 2, 1, 2
+                ItemLibrary.spruce_log_gen.get(), Blocks.f_50051_, 5, 2, 1, 2
             ).m_68244_()
         }
         replaceTree(replacements, "pine") {
             createStraightBlobTree(
-                ItemLibrary.spruce_log_gen.get() as Block, Blocks.f_50051_, 6, 4, 0, 1
+                ItemLibrary.spruce_log_gen.get(), Blocks.f_50051_, 6, 4, 0, 1
             ).m_68244_()
         }
         replaceTree(replacements, "jungle_tree") { createJungleTree() }
@@ -159,17 +158,17 @@ object ReplaceWorldGen {
         replaceTree(replacements, "jungle_tree_no_vine") { createJungleTree().m_68244_() }
         replaceTree(replacements, "mega_jungle_tree") {
             createStraightBlobTree(
-                ItemLibrary.jungle_log_gen.get() as Block, Blocks.f_50053_, 10, 2, 19, 2
+                ItemLibrary.jungle_log_gen.get(), Blocks.f_50053_, 10, 2, 19, 2
             )
         }
         replaceTree(replacements, "mega_spruce") {
             createStraightBlobTree(
-                ItemLibrary.spruce_log_gen.get() as Block, Blocks.f_50051_, 13, 2, 14, 2
+                ItemLibrary.spruce_log_gen.get(), Blocks.f_50051_, 13, 2, 14, 2
             ).m_68244_()
         }
         replaceTree(replacements, "mega_pine") {
             createStraightBlobTree(
-                ItemLibrary.spruce_log_gen.get() as Block, Blocks.f_50051_, 13, 2, 14, 1
+                ItemLibrary.spruce_log_gen.get(), Blocks.f_50051_, 13, 2, 14, 1
             ).m_68244_()
         }
         // Super birch is only given the 0.002 and 1.0 beehive variants.
@@ -177,17 +176,17 @@ object ReplaceWorldGen {
         replaceTree(replacements, "super_birch_bees") { createSuperBirch().m_68249_(listOf(beehive)) }
         replaceTree(replacements, "swamp_oak") {
             createStraightBlobTree(
-                ItemLibrary.oak_log_gen.get() as Block, Blocks.f_50050_, 5, 3, 0, 3
+                ItemLibrary.oak_log_gen.get(), Blocks.f_50050_, 5, 3, 0, 3
             ).m_68249_(listOf(LeaveVineDecorator.f_69997_))
         }
         replaceTree(replacements, "jungle_bush") {
             createStraightBlobTree(
-                ItemLibrary.jungle_log_gen.get() as Block, Blocks.f_50050_, 1, 0, 0, 2
+                ItemLibrary.jungle_log_gen.get(), Blocks.f_50050_, 1, 0, 0, 2
             )
         }
         replaceTree(replacements, "azalea_tree") {
             createStraightBlobTree(
-                ItemLibrary.oak_log_gen.get() as Block, Blocks.f_50050_, 4, 2, 0, 3
+                ItemLibrary.oak_log_gen.get(), Blocks.f_50050_, 4, 2, 0, 3
             ).m_68244_()
         }
         replaceTree(replacements, "oak_bees_0002") { createOak().m_68249_(listOf(beehive0002)) }
@@ -232,28 +231,28 @@ object ReplaceWorldGen {
      */
     private fun createOak(): TreeConfiguration.TreeConfigurationBuilder {
         return createStraightBlobTree(
-            ItemLibrary.oak_log_gen.get() as Block,
+            ItemLibrary.oak_log_gen.get(),
             Blocks.f_50050_, 4, 2, 0, 2
         ).m_68244_()
     }
 
     private fun createBirch(): TreeConfiguration.TreeConfigurationBuilder {
         return createStraightBlobTree(
-            ItemLibrary.birch_log_gen.get() as Block,
+            ItemLibrary.birch_log_gen.get(),
             Blocks.f_50052_, 5, 2, 0, 2
         ).m_68244_()
     }
 
     private fun createSuperBirch(): TreeConfiguration.TreeConfigurationBuilder {
         return createStraightBlobTree(
-            ItemLibrary.birch_log_gen.get() as Block,
+            ItemLibrary.birch_log_gen.get(),
             Blocks.f_50052_, 5, 2, 6, 2
         ).m_68244_()
     }
 
     private fun createJungleTree(): TreeConfiguration.TreeConfigurationBuilder {
         return createStraightBlobTree(
-            ItemLibrary.jungle_log_gen.get() as Block,
+            ItemLibrary.jungle_log_gen.get(),
             Blocks.f_50053_, 4, 8, 0, 2
         )
     }
@@ -264,7 +263,7 @@ object ReplaceWorldGen {
      */
     private fun createFancyOak(): TreeConfiguration.TreeConfigurationBuilder {
         return TreeConfiguration.TreeConfigurationBuilder(
-            BlockStateProvider.m_191382_(ItemLibrary.oak_log_gen.get() as Block),
+            BlockStateProvider.m_191382_(ItemLibrary.oak_log_gen.get()),
             FancyTrunkPlacer(3, 11, 0),
             BlockStateProvider.m_191382_(Blocks.f_50050_),
             FancyFoliagePlacer(ConstantInt.m_146483_(2), ConstantInt.m_146483_(4), 4),

@@ -2,6 +2,7 @@ package com.teltavel.rsmc.reflect
 
 import com.teltavel.rsmc.library.item.ItemLibrary
 
+import java.lang.reflect.Modifier
 import java.util.HashMap
 
 import net.minecraft.core.Holder
@@ -43,7 +44,7 @@ object ReplaceWorldGen {
         val unsafe = unsafeField[null] as Unsafe
         // Only public fields of TreeFeatures
         val fields = TreeFeatures::class.java.declaredFields
-            .filter { (it.modifiers and 0b0000_0001) == 0b0000_0001 }
+            .filter { (it.modifiers and Modifier.PUBLIC) == Modifier.PUBLIC }
         // The holders are static final, so they are overwritten through Unsafe
         fields.forEach {
             // Fields whose value is not a Holder, or is null, are skipped.

@@ -204,10 +204,10 @@ object ReplaceWorldGen {
     }
 
     /**
-     * The three height values go straight to StraightTrunkPlacer, and d becomes the first
+     * The three height values go straight to StraightTrunkPlacer, and foliageRadius becomes the first
      * BlobFoliagePlacer value. Every tree built here shares the foliage offset 0, foliage value 3
      * and TwoLayersFeatureSize(1, 0, 1). For example, oak passes (4, 2, 0) to the trunk placer and
-     * 2 as d.
+     * 2 as foliageRadius.
      */
     private fun createStraightBlobTree(
         trunk: Block,
@@ -215,13 +215,13 @@ object ReplaceWorldGen {
         baseHeight: Int,
         heightRandA: Int,
         heightRandB: Int,
-        d: Int
+        foliageRadius: Int
     ): TreeConfiguration.TreeConfigurationBuilder {
         return TreeConfiguration.TreeConfigurationBuilder(
             BlockStateProvider.m_191382_(trunk),
             StraightTrunkPlacer(baseHeight, heightRandA, heightRandB),
             BlockStateProvider.m_191382_(leaf),
-            BlobFoliagePlacer(ConstantInt.m_146483_(d), ConstantInt.m_146483_(0), 3),
+            BlobFoliagePlacer(ConstantInt.m_146483_(foliageRadius), ConstantInt.m_146483_(0), 3),
             TwoLayersFeatureSize(1, 0, 1)
         )
     }

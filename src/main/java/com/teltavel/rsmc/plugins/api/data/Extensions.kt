@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.teltavel.rsmc.plugins.api.data
 
 /**

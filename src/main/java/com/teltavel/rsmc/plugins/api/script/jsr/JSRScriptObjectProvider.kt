@@ -71,7 +71,7 @@ class JSRScriptObjectProvider(
 
         val invocable = engine as? Invocable ?: return null
 
-        val scriptObject = try {
+        return try {
             // The arguments fill generate's parameters in order: properties, console,
             // sharedProperties, loadModule. The last is a two-argument function the script calls
             // to load another module.
@@ -80,8 +80,8 @@ class JSRScriptObjectProvider(
                 properties,
                 manager.sharedScope.console,
                 manager.sharedScope.properties,
-                BiFunction { given0: String, given1: Map<*, *> ->
-                    @Suppress("UNCHECKED_CAST") manager.loadModule(given0, given1 as Map<String, Any?>)
+                BiFunction { modulePath: String, moduleProperties: Map<*, *> ->
+                    @Suppress("UNCHECKED_CAST") manager.loadModule(modulePath, moduleProperties as Map<String, Any?>)
                 },
             )
         } catch (e: Exception) {
@@ -90,8 +90,6 @@ class JSRScriptObjectProvider(
             // A result that is not a script object also becomes null.
             null
         } as? ScriptObjectMirror
-
-        return scriptObject
     }
 
     companion object {

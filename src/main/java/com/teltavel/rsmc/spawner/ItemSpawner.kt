@@ -12,11 +12,11 @@ class ItemSpawner(private val stack: ItemStack, private val boundingBox: AABB) :
         // No entity is made while f_46443_ is true.
         if (world.f_46443_) return null
 
-        val entites = world.m_142425_(EntityType.f_20461_, boundingBox) { true }
+        val entities = world.m_142425_(EntityType.f_20461_, boundingBox) { true }
 
         // Any item already inside boundingBox whose stack matches stack stops a new one from being
         // spawned.
-        val entity = entites.firstOrNull { ItemStack.m_150942_(stack, it.m_32055_()) }
+        val entity = entities.firstOrNull { ItemStack.m_150942_(stack, it.m_32055_()) }
 
         if (entity != null) return null
 

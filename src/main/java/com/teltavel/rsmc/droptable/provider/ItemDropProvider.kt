@@ -29,15 +29,14 @@ class ItemDropProvider(private val item: ItemStack, private val min: Int = 1, pr
         // The bound is exclusive, so max + 1 makes max reachable: min 2, max 5 gives 2 to 5. Needs
         // min <= max, or nextInt throws.
         var count = random.nextInt(min, max + 1)
-        // Shadows the constructor max. From here on it is the stack size cap.
-        val max = item.m_41741_()
+        val maxStackSize = item.m_41741_()
         val ret = arrayListOf<ItemStack>()
         // A count of 70 with a stack size of 64 gives stacks of 64 and 6. A count of 0 gives an
         // empty list.
         while (count > 0) {
             // Each stack is a copy, so setting its count never touches the template item.
             val toAdd = item.m_41777_()
-            toAdd.m_41764_(min(max, count))
+            toAdd.m_41764_(min(maxStackSize, count))
             count -= toAdd.m_41613_()
             ret += toAdd
         }

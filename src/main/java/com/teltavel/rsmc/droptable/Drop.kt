@@ -5,7 +5,7 @@ import com.teltavel.rsmc.scripts.DropScript
 import net.minecraft.world.item.ItemStack
 
 /**
- * A drop from a drop table, associated with the given [scripts]
+ * A drop from a drop table, associated with the given [postProcessing] scripts
  */
 class Drop(val provider: DropProvider, private val postProcessing: List<DropScript> = emptyList()) {
     /** If this drop is valid in the given context - all scripts have to accept it */

@@ -4,7 +4,7 @@ import com.teltavel.rsmc.droptable.DropTableContext
 import net.minecraft.world.item.ItemStack
 
 /**
- * A drop provider that flat maps the drops of all [items]
+ * A drop provider that flat maps the drops of all [providers]
  */
 class ItemsDropProvider(private val providers: Collection<DropProvider>) : DropProvider {
     override fun getItems(context: DropTableContext): Collection<ItemStack> {

@@ -111,7 +111,7 @@ object ItemLibrary {
             if (group != null) ITEMS.register(name) { BlockItem(block.get(), group.props) }
         }
 
-    fun seed(name: String, color: Int) = item(name, ItemLibrarySeed1(color))
+    fun seed(name: String, color: Int) = item(name, ItemSeedFactory(color))
 
     fun spawnEggFor(name: String, colors: Pair<Int, Int>, type: () -> EntityType<out Mob>) =
         item(name) { ForgeSpawnEggItem({ type() }, colors.first, colors.second, ItemGroups.special.props) }
@@ -129,7 +129,7 @@ object ItemLibrary {
     val vanillaPlanks = listOf(Blocks.f_50705_, Blocks.f_50741_, Blocks.f_50742_, Blocks.f_50743_, Blocks.f_50744_, Blocks.f_50745_, Blocks.f_50655_, Blocks.f_50656_)
 
     val barrowsProps: Item.Properties get() = ItemGroups.barrowsItems.props.m_41487_(1)
-    val barrowsBoltRackEquipment: (MutableMap<EquipmentStat, Int>) -> Unit = ItemLibraryItemBarrowsBoltRack111
+    val barrowsBoltRackEquipment: (MutableMap<EquipmentStat, Int>) -> Unit = ItemBarrowsBoltRackStats
     val blackMaskRenderer: () -> HumanoidModel<*> = { ArmorModels.Generic.head }
 
     // BLOCKS
@@ -160,20 +160,20 @@ object ItemLibrary {
     val block_compost_mega = ItemFactories.compost("block_compost_mega")
     val block_compost_ultra = ItemFactories.compost("block_compost_ultra")
 
-    private fun vanillaGenLog(name: String, parent: Block, sapling: () -> Block?) = block(name, ItemGroups.fletching, supplier = ItemLibraryVanillaGenLog1(parent, sapling))
+    private fun vanillaGenLog(name: String, parent: Block, sapling: () -> Block?) = block(name, ItemGroups.fletching, supplier = VanillaLogGenFactory(parent, sapling))
     val oak_log_gen = vanillaGenLog("oak_log_gen", Blocks.f_49999_, OakSaplingProvider::get)
-    val spruce_log_gen = vanillaGenLog("spruce_log_gen", Blocks.f_50000_, ItemLibrarySpruceLog1)
+    val spruce_log_gen = vanillaGenLog("spruce_log_gen", Blocks.f_50000_, SpruceSaplingGetter)
     val birch_log_gen = vanillaGenLog("birch_log_gen", Blocks.f_50001_, BirchSaplingGetter::get)
     val jungle_log_gen = vanillaGenLog("jungle_log_gen", Blocks.f_50002_, ::JUNGLE_LOG_GEN_SAPLING)
     val acacia_log_gen = vanillaGenLog("acacia_log_gen", Blocks.f_50003_, AcaciaSaplingGetter::get)
     val dark_oak_log_gen = vanillaGenLog("dark_oak_log_gen", Blocks.f_50004_, DarkOakSaplingGetter::get)
     val crimson_stem_gen = vanillaGenLog("crimson_stem_gen", Blocks.f_50695_, CrimsonFungusGetter::get)
-    val warped_stem_gen = vanillaGenLog("warped_stem_gen", Blocks.f_50686_, ItemLibraryWarpedStem1)
+    val warped_stem_gen = vanillaGenLog("warped_stem_gen", Blocks.f_50686_, WarpedFungusGetter)
 
     // ITEMS
     private fun plain(name: String, tab: CreativeModeTab) = item(name) { Item(tab.props) }
     val item_gold_coin = item("item_gold_coin", ItemGoldCoinFactory)
-    val item_banknote = item("item_banknote", ItemLibraryItemBanknote1)
+    val item_banknote = item("item_banknote", ItemBanknoteFactory)
     val item_rune_essence = item("item_rune_essence", RuneEssenceItem)
     val item_orb_uncharged = item("item_orb_uncharged", ItemOrbUnchargedFactory)
     val item_spirit_shard = item("item_spirit_shard", SpiritShardItem)
@@ -182,7 +182,7 @@ object ItemLibrary {
     val item_charm_crimson = item("item_charm_crimson", ItemCharmCrimsonFactory)
     val item_charm_gold = item("item_charm_gold", ItemCharmGoldFactory)
     val item_charm_green = item("item_charm_green", ItemCharmGreenFactory)
-    val item_arrowshaft = item("item_arrowshaft", ItemLibraryItemArrowshaft1)
+    val item_arrowshaft = item("item_arrowshaft", ItemArrowshaftFactory)
     val item_javelin_shaft = item("item_javelin_shaft", ItemJavelinShaftFactory)
     val item_feather_blue = item("item_feather_blue", ItemFeatherBlueFactory)
     val item_feather_cyan = item("item_feather_cyan", ItemFeatherCyanFactory)
@@ -201,23 +201,23 @@ object ItemLibrary {
     val item_cooked_kebbit = item("item_cooked_kebbit", ItemCookedKebbitFactory)
     val item_raw_bird = item("item_raw_bird") { Item(Props.cooking) }
     val item_raw_kebbit = item("item_raw_kebbit") { Item(Props.cooking) }
-    val item_bones_small = item("item_bones_small", ItemLibraryRemains1("item.rsmc.item_bones_small.fallback"))
-    val item_bones_medium = item("item_bones_medium", ItemLibraryRemains1("item.rsmc.item_bones_medium.fallback"))
-    val item_bones_large = item("item_bones_large", ItemLibraryRemains1("item.rsmc.item_bones_large.fallback"))
-    val item_ashes_small = item("item_ashes_small", ItemLibraryRemains1("item.rsmc.item_ashes_small.fallback"))
+    val item_bones_small = item("item_bones_small", ItemRemainsFactory("item.rsmc.item_bones_small.fallback"))
+    val item_bones_medium = item("item_bones_medium", ItemRemainsFactory("item.rsmc.item_bones_medium.fallback"))
+    val item_bones_large = item("item_bones_large", ItemRemainsFactory("item.rsmc.item_bones_large.fallback"))
+    val item_ashes_small = item("item_ashes_small", ItemRemainsFactory("item.rsmc.item_ashes_small.fallback"))
     val item_bones_legacy = item("item_bones_legacy", LegacyBonesFactory(4.5))
     val item_ashes_legacy = item("item_ashes_legacy", LegacyAshesFactory(4.5))
     val item_ring = item("item_ring", RingItem)
     val item_bracelet = item("item_bracelet", ItemBraceletFactory)
     val item_necklace = item("item_necklace", ItemNecklaceFactory)
-    val item_amulet = item("item_amulet", ItemLibraryItemAmulet1)
+    val item_amulet = item("item_amulet", ItemAmuletFactory)
     val item_unstrung_amulet = item("item_unstrung_amulet") { ItemJewelry(ItemGroups.jewelry.props.m_41487_(1)).tint(JewelryColor) }
     val item_staff = item("item_staff", StaffItem)
     val item_elemental_staff = item("item_elemental_staff", ItemElementalStaffFactory)
     val item_ancient_staff = item("item_ancient_staff", AncientStaffItem)
-    val item_abyssal_whip = item("item_abyssal_whip", ItemLibraryItemAbyssalWhip1)
+    val item_abyssal_whip = item("item_abyssal_whip", ItemAbyssalWhipFactory)
     val item_granite_maul = item("item_granite_maul", ItemGraniteMaulFactory)
-    val item_antidragon_shield = item("item_antidragon_shield", ItemLibraryItemAntidragonShield1)
+    val item_antidragon_shield = item("item_antidragon_shield", ItemAntidragonShieldFactory)
     val item_black_mask = item("item_black_mask", ItemBlackMaskFactory)
     val item_barrows_bolt_rack = item("item_barrows_bolt_rack", ItemBarrowsBoltRackFactory)
     val item_bar_ancient = plain("item_bar_ancient", ItemGroups.barrowsItems)
@@ -255,7 +255,7 @@ object ItemLibrary {
 
     /** Needs level 15 in each skill; tinted with the first skill's colours. */
     private fun pouch(name: String, check: (ItemStack) -> Boolean, vararg skills: SkillBase) =
-        item("item_pouch_$name", ItemLibraryPouch1(arrayOf(*skills), ItemGroups.tools, 9, check, skills[0].colors))
+        item("item_pouch_$name", ItemPouchFactory(arrayOf(*skills), ItemGroups.tools, 9, check, skills[0].colors))
     val item_pouch_construction = pouch("construction", PouchConstructionCheck(PouchChecks), Skills.CONSTRUCTION)
     val item_pouch_crafting = pouch("crafting", PouchCraftingCheck(PouchChecks), Skills.CRAFTING)
     val item_pouch_farming = pouch("farming", PouchFarmingCheck(PouchChecks), Skills.FARMING)
@@ -271,7 +271,7 @@ object ItemLibrary {
     val item_pouch_smithing = pouch("smithing", PouchSmithingCheck(PouchChecks), Skills.SMITHING)
     val item_pouch_woodcutting = pouch("woodcutting", PouchWoodcuttingCheck(PouchChecks), Skills.WOODCUTTING)
 
-    private val skillCapes = Skills.associateWith { item("item_cape_${it.name}", ItemLibrarySkillCape1(ItemGroups.special, it.name, it)) }
+    private val skillCapes = Skills.associateWith { item("item_cape_${it.name}", ItemSkillCapeFactory(ItemGroups.special, it.name, it)) }
     fun getSkillCape(skill: SkillBase): Item? = skillCapes[skill]?.get()
 
     val common_bones: ItemStack get() = item_bones_small.get().getItem(4.5)
@@ -446,15 +446,15 @@ object ItemLibrary {
         val gem = SkillRequirements().require(Skills.MINING, 40, 65.0)
         val quartz = SkillRequirements().require(Skills.MINING, 30, 40.0)
         val quarry = SkillRequirements().require(Skills.MINING, 0, 1.0)
-        BreakRequirements.builtin(ItemLibraryInitMining1(essence, gem, quartz, quarry))
-        Guides.builtin(ItemLibraryInitMining2(essence, gem, quartz, quarry))
+        BreakRequirements.builtin(MiningBreakRequirements(essence, gem, quartz, quarry))
+        Guides.builtin(MiningGuides(essence, gem, quartz, quarry))
     }
 
     private fun initVanillaLogGen() {
         val log = SkillRequirements().require(Skills.WOODCUTTING, 0, 25.0)
-        BreakRequirements.builtin(ItemLibraryInitVanillaLogGen1(log))
-        Guides.builtin(ItemLibraryInitVanillaLogGen2(log))
+        BreakRequirements.builtin(VanillaLogGenBreakRequirements(log))
+        Guides.builtin(VanillaLogGuides(log))
     }
 
-    private fun registerGuides() = Guides.builtin(ItemLibraryRegisterGuides2)
+    private fun registerGuides() = Guides.builtin(BarrowsBoltRackGuides)
 }

@@ -5,7 +5,7 @@ import com.teltavel.rsmc.skill.BreakRequirements
 import com.teltavel.rsmc.skill.SkillRequirements
 import net.minecraftforge.registries.RegistryObject
 
-internal class ItemLibraryInitVanillaLogGen1(private val logBreakRequirement: SkillRequirements) : Function1<BreakRequirements, Unit> {
+internal class VanillaLogGenBreakRequirements(private val logBreakRequirement: SkillRequirements) : Function1<BreakRequirements, Unit> {
     override fun invoke(builtin: BreakRequirements) {
         // All eight *_log_gen and *_stem_gen blocks share one logBreakRequirement.
         arrayOf<RegistryObject<BlockLogGen>>(

@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.Blocks
 /**
  * Each requirement is keyed by the block's m_5456_ result in the supplied BreakRequirements.
  */
-internal class ItemLibraryInitMining1(private val essenceReq: SkillRequirements, private val gemReq: SkillRequirements, private val quartzReq: SkillRequirements, private val quarryReq: SkillRequirements) : Function1<BreakRequirements, Unit> {
+internal class MiningBreakRequirements(private val essenceReq: SkillRequirements, private val gemReq: SkillRequirements, private val quartzReq: SkillRequirements, private val quarryReq: SkillRequirements) : Function1<BreakRequirements, Unit> {
     override fun invoke(builtin: BreakRequirements) {
         builtin.set(ItemLibrary.block_ore_essence.get().m_5456_(), essenceReq)
         builtin.set(ItemLibrary.block_ore_gem.get().m_5456_(), gemReq)

@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemStack
 /**
  * Builds a fresh pouch on every call, and each call adds another entry to ItemLibrary.pouches.
  */
-internal class ItemLibraryPouch1(private val skills: Array<SkillBase>, private val group: CreativeModeTab, private val slotCount: Int, private val validityCheck: (ItemStack) -> Boolean, private val colors: Pair<Int, Int>) : () -> Item {
+internal class ItemPouchFactory(private val skills: Array<SkillBase>, private val group: CreativeModeTab, private val slotCount: Int, private val validityCheck: (ItemStack) -> Boolean, private val colors: Pair<Int, Int>) : () -> Item {
 
     override fun invoke(): Item {
          // Every listed skill needs level 15 to use the pouch

@@ -10,7 +10,7 @@ import net.minecraft.resources.ResourceLocation
 import net.minecraft.world.item.CreativeModeTab
 import net.minecraft.world.item.Item
 
-internal class ItemLibrarySkillCape1(private val tab: CreativeModeTab, private val name: String, private val skill: SkillBase) : () -> Item {
+internal class ItemSkillCapeFactory(private val tab: CreativeModeTab, private val name: String, private val skill: SkillBase) : () -> Item {
 
     override fun invoke(): Item {
          // The texture path comes from name, e.g. name "x" gives

@@ -11,7 +11,7 @@ import com.teltavel.rsmc.skill.guide.plugin.Guides
 import com.teltavel.rsmc.library.itemgroup.ItemGroups
 import net.minecraft.world.item.Item
 
-internal object ItemLibraryItemAbyssalWhip1 : Function0<Item> {
+internal object ItemAbyssalWhipFactory : Function0<Item> {
     override fun invoke(): Item {
         val item = Item(ItemGroups.meleeWeapons.props.m_41487_(1))
 

@@ -5,7 +5,7 @@ import com.teltavel.rsmc.skill.SkillData
 import net.minecraft.network.chat.Component
 import net.minecraft.network.chat.TranslatableComponent
 
-internal class ItemLibraryRegisterGuides1(private val mapped: HashMap<SkillBase, Pair<Int, Component>>) : (SkillData) -> Unit {
+internal class RequirementDescriptionCollector(private val mapped: HashMap<SkillBase, Pair<Int, Component>>) : (SkillData) -> Unit {
 
     override fun invoke(it: SkillData) {
          // A repeated skill overwrites its earlier entry, so the last level seen wins.

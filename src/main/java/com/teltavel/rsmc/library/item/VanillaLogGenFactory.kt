@@ -5,11 +5,11 @@ import com.teltavel.rsmc.block.behavior.NO_ANIMATE_TICK
 import net.minecraft.world.level.block.Block
 import net.minecraft.world.level.block.state.BlockBehaviour
 
-internal class ItemLibraryVanillaGenLog1(private val parent: Block, private val sapling: () -> Block?) : () -> BlockLogGen {
+internal class VanillaLogGenFactory(private val parent: Block, private val sapling: () -> Block?) : () -> BlockLogGen {
 
     override fun invoke(): BlockLogGen {
          // Block properties come from parent, and parent is also supplied through
-         // ItemLibraryVanillaGenLog11.
-         return BlockLogGen(BlockBehaviour.Properties.m_60926_(parent), NO_ANIMATE_TICK, sapling, ItemLibraryVanillaGenLog11(parent))
+         // VanillaLogGetter.
+         return BlockLogGen(BlockBehaviour.Properties.m_60926_(parent), NO_ANIMATE_TICK, sapling, VanillaLogGetter(parent))
     }
 }

@@ -7,7 +7,7 @@ import com.teltavel.rsmc.library.item.colors.StackColor
 import com.teltavel.rsmc.library.tint
 import net.minecraft.network.chat.TranslatableComponent
 
-internal class ItemLibraryRemains1(private val fallbackKey: String) : () -> ItemRemains {
+internal class ItemRemainsFactory(private val fallbackKey: String) : () -> ItemRemains {
 
     override fun invoke(): ItemRemains {
          // fallbackKey is a translation key, not display text. Each call makes a new instance and

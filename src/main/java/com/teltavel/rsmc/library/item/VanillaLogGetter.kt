@@ -5,7 +5,7 @@ import net.minecraft.world.level.block.Block
 /**
  * Returns the parent block it was built with on every call.
  */
-internal class ItemLibraryVanillaGenLog11(private val parent: Block) : () -> Block {
+internal class VanillaLogGetter(private val parent: Block) : () -> Block {
 
     override fun invoke(): Block {
          return parent

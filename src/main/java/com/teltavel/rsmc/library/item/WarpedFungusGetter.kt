@@ -4,9 +4,9 @@ import net.minecraft.world.level.block.Block
 import net.minecraft.world.level.block.Blocks
 
 /**
- * The nullable return type fits the sapling parameter of ItemLibraryVanillaGenLog1.
+ * The nullable return type fits the sapling parameter of VanillaLogGenFactory.
  */
-internal object ItemLibraryWarpedStem1 : () -> Block? {
+internal object WarpedFungusGetter : () -> Block? {
 
     // Fungus belonging to the generated warped stem
     override fun invoke(): Block? {

@@ -4,9 +4,9 @@ import net.minecraft.world.level.block.Block
 import net.minecraft.world.level.block.Blocks
 
 /**
- * The nullable return type fits the sapling parameter of ItemLibraryVanillaGenLog1.
+ * The nullable return type fits the sapling parameter of VanillaLogGenFactory.
  */
-internal object ItemLibrarySpruceLog1 : () -> Block? {
+internal object SpruceSaplingGetter : () -> Block? {
 
     // Sapling belonging to the generated spruce log
     override fun invoke(): Block? {

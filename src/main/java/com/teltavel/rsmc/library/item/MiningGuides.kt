@@ -6,10 +6,10 @@ import com.teltavel.rsmc.skill.guide.plugin.Guides
 import net.minecraft.world.level.block.Blocks
 
 /**
- * Takes the same four requirements as ItemLibraryInitMining1, so guide entries match what breaking
+ * Takes the same four requirements as MiningBreakRequirements, so guide entries match what breaking
  * these blocks demands.
  */
-internal class ItemLibraryInitMining2(private val essenceReq: SkillRequirements, private val gemReq: SkillRequirements, private val quartzReq: SkillRequirements, private val quarryReq: SkillRequirements) : Function1<Guides, Unit> {
+internal class MiningGuides(private val essenceReq: SkillRequirements, private val gemReq: SkillRequirements, private val quartzReq: SkillRequirements, private val quarryReq: SkillRequirements) : Function1<Guides, Unit> {
     override fun invoke(builtin: Guides) {
         builtin.addItemGuidesFromRequirements(ItemLibrary.block_ore_essence.get().getStack(), essenceReq, "mining.ore")
         builtin.addItemGuidesFromRequirements(ItemLibrary.block_ore_gem.get().getStack(), gemReq, "mining.ore")

@@ -2,7 +2,7 @@ package com.teltavel.rsmc.library.item
 
 import com.teltavel.rsmc.skill.guide.plugin.Guides
 
-internal object ItemLibraryRegisterGuides2 : (Guides) -> Unit {
+internal object BarrowsBoltRackGuides : (Guides) -> Unit {
 
     override fun invoke(builtin: Guides) {
          // get() resolves the bolt rack now, so it must already be registered.

@@ -6,7 +6,7 @@ import com.teltavel.rsmc.item.itemhandlers.burial.SeedBurialHandler
 import com.teltavel.rsmc.library.itemgroup.ItemGroups
 import com.teltavel.rsmc.library.tint
 
-internal class ItemLibrarySeed1(private val color: Int) : () -> ItemSeed {
+internal class ItemSeedFactory(private val color: Int) : () -> ItemSeed {
 
     override fun invoke(): ItemSeed {
         // Tints a single layer with color and registers each new seed with the seed burial

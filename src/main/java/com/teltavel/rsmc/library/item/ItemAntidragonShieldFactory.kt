@@ -7,7 +7,7 @@ import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 import com.teltavel.rsmc.skill.combat.weapon
 import net.minecraft.world.InteractionHand
 
-internal object ItemLibraryItemAntidragonShield1 : Function0<ItemMeleeWeapon> {
+internal object ItemAntidragonShieldFactory : Function0<ItemMeleeWeapon> {
     override fun invoke(): ItemMeleeWeapon {
         return ItemMeleeWeapon(ItemGroups.meleeArmor.props).apply {
             // Takes the off hand and uses Defence; the positional 0, 72 and false follow weapon's

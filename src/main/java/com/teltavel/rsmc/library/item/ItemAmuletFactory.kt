@@ -9,7 +9,7 @@ import com.teltavel.rsmc.library.tint
 import com.teltavel.rsmc.skill.combat.equipment.detail.JewelryEquipmentDetails
 import com.teltavel.rsmc.skill.combat.equipmentDetails
 
-internal object ItemLibraryItemAmulet1 : Function0<ItemEquippableJewelry> {
+internal object ItemAmuletFactory : Function0<ItemEquippableJewelry> {
     override fun invoke(): ItemEquippableJewelry {
         // The neck renderer starts at 0xFFFFFF (white), JewelryColor tinting is applied, and
         // equipmentDetails is set on tint's result before it is returned.

@@ -24,6 +24,7 @@ import com.teltavel.rsmc.item.ItemEmptyVial
 import com.teltavel.rsmc.item.ItemFishingBase
 import com.teltavel.rsmc.item.ItemItemSet
 import com.teltavel.rsmc.item.ItemJewelry
+import com.teltavel.rsmc.item.ItemPotion
 import com.teltavel.rsmc.item.ItemPouch
 import com.teltavel.rsmc.item.ItemRemains
 import com.teltavel.rsmc.item.ItemSandBucket
@@ -33,6 +34,7 @@ import com.teltavel.rsmc.library.entity.EntityLibrary
 import com.teltavel.rsmc.library.item.colors.CasketColor
 import com.teltavel.rsmc.library.item.colors.ItemSetColor
 import com.teltavel.rsmc.library.item.colors.JewelryColor
+import com.teltavel.rsmc.library.item.colors.PotionColor
 import com.teltavel.rsmc.library.itemgroup.ItemGroups
 import com.teltavel.rsmc.library.kit.BarrowsItemKit
 import com.teltavel.rsmc.library.kit.BerryItemKit
@@ -457,4 +459,50 @@ object ItemLibrary {
     }
 
     private fun registerGuides() = Guides.builtin(BarrowsBoltRackGuides)
+}
+
+internal object ItemPotion1Factory : () -> ItemPotion {
+    override fun invoke(): ItemPotion {
+        // The last step of the chain leads to item_empty_vial, and only this step passes false.
+        return ItemPotion(
+            Props.empty,
+            1,
+            ItemLibrary.item_empty_vial.get(),
+            false
+        ).tint(PotionColor)
+    }
+}
+
+internal object ItemPotion2Factory : () -> ItemPotion {
+    override fun invoke(): ItemPotion {
+        // Leads to item_potion_1 via get() at build time, so that potion has to exist first.
+        return ItemPotion(
+            Props.empty,
+            2,
+            ItemLibrary.item_potion_1.get()
+        ).tint(PotionColor)
+    }
+}
+
+internal object ItemPotion3Factory : () -> ItemPotion {
+    override fun invoke(): ItemPotion {
+        // Leads to item_potion_2 via get() at build time, so that potion has to exist first.
+        return ItemPotion(
+            Props.empty,
+            3,
+            ItemLibrary.item_potion_2.get()
+        ).tint(PotionColor)
+    }
+}
+
+internal object ItemPotion4Factory : () -> ItemPotion {
+    override fun invoke(): ItemPotion {
+        // Only this top step of the 4→3→2→1 chain goes in the herblore group, and it needs
+        // item_potion_3 built first.
+        return ItemPotion(
+            ItemGroups.herblore.props,
+            4,
+            ItemLibrary.item_potion_3.get()
+        ).tint(PotionColor)
+    }
 }

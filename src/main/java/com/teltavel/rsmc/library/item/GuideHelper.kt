@@ -76,11 +76,11 @@ object GuideHelper {
         val mapped = hashMapOf<SkillBase, Pair<Int, Component>>()
 
         req.use {
-            mapped[it.skillBase] = it.level to (TranslatableComponent(
+            mapped[it.skillBase] = it.level to TranslatableComponent(
                 "guide.require_other.description",
                 it.skillBase.displayName,
                 it.level
-            ) as Component)
+            )
         }
 
         // Each skill gets one guide at its own level, listing every other skill's requirement as
@@ -114,11 +114,11 @@ object GuideHelper {
         val mapped = hashMapOf<SkillBase, Pair<Int, Component>>()
 
         req.use {
-            mapped[it.skillBase] = it.level to (TranslatableComponent(
+            mapped[it.skillBase] = it.level to TranslatableComponent(
                 "guide.require_other.description",
                 it.skillBase.displayName,
                 it.level
-            ) as Component)
+            )
         }
 
         // A given material name replaces the item's own name as the title in both texts.

@@ -16,8 +16,7 @@ internal class ItemPouchFactory(private val skills: Array<SkillBase>, private va
     override fun invoke(): Item {
          // Every listed skill needs level 15 to use the pouch
          val req = SkillRequirements(*skills.map { it to 15 }.toTypedArray())
-         // The cast assumes tint returns an ItemPouch; any other type throws ClassCastException.
-         val item = ItemPouch(Item.Properties().m_41491_(group).m_41487_(1), slotCount, req, validityCheck).tint(intArrayOf(colors.first, colors.second)) as ItemPouch
+         val item = ItemPouch(Item.Properties().m_41491_(group).m_41487_(1), slotCount, req, validityCheck).tint(intArrayOf(colors.first, colors.second))
          ItemLibrary.pouches.add(item)
          return item
     }

@@ -4,11 +4,11 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupTools: () -> ItemStack {
+internal object ItemGroupFarmingIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
 
-            // Nothing is cached, so kit_rune is read each time this is invoked.
-            return ItemLibrary.kit_rune.hatchet.getStack()
+            // Reads kit_apple on every call; the object itself holds no state.
+            return ItemLibrary.kit_apple.harvest.getStack()
 
 
     }

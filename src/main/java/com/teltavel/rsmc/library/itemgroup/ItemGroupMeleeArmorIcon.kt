@@ -4,10 +4,12 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupBarrowsItems: () -> ItemStack {
+internal object ItemGroupMeleeArmorIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
-            // get() runs on every call, never when this object is initialised.
-            return ItemLibrary.item_bar_ancient.get().getStack()
+
+            // Read per call, so changing kit_rune here changes the returned stack.
+            return ItemLibrary.kit_rune.shield.getStack()
+
 
     }
 }

@@ -4,11 +4,10 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupMagicArmor: () -> ItemStack {
+internal object ItemGroupCookingIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
-
-            // Each invoke reads kit_diamond anew, because this object stores nothing itself.
-            return ItemLibrary.kit_diamond.bulwark.getStack()
+            // The stack is produced on every invoke; this object caches nothing.
+            return ItemLibrary.kit_anchovies.cooked.getStack()
 
 
     }

@@ -4,12 +4,10 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupHerblore: () -> ItemStack {
+internal object ItemGroupBarrowsItemsIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
-
-            // There are no fields here, so each invoke reads kit_guam afresh.
-            return ItemLibrary.kit_guam.harvest.getStack()
-
+            // get() runs on every call, never when this object is initialised.
+            return ItemLibrary.item_bar_ancient.get().getStack()
 
     }
 }

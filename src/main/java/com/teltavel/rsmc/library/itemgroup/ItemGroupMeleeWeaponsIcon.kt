@@ -4,11 +4,11 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupMeleeArmor: () -> ItemStack {
+internal object ItemGroupMeleeWeaponsIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
 
-            // Read per call, so changing kit_rune here changes the returned stack.
-            return ItemLibrary.kit_rune.shield.getStack()
+            // Stateless supplier, so kit_rune is read each time invoke runs.
+            return ItemLibrary.kit_rune.sword.getStack()
 
 
     }

@@ -4,7 +4,7 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupRangedArmor: () -> ItemStack {
+internal object ItemGroupRangedArmorIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
 
             // Returns whatever kit_spiky.buckler yields at call time; nothing is cached here.

@@ -4,10 +4,11 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupCooking: () -> ItemStack {
+internal object ItemGroupCraftingIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
-            // The stack is produced on every invoke; this object caches nothing.
-            return ItemLibrary.kit_anchovies.cooked.getStack()
+
+            // Stateless object; every call repeats the kit_common lookup before returning.
+            return ItemLibrary.kit_common.kebbit_hide.getStack()
 
 
     }

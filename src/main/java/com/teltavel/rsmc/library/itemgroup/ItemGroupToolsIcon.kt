@@ -4,10 +4,11 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupMagic: () -> ItemStack {
+internal object ItemGroupToolsIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
-            // The lookup through get() happens per call, not at object load.
-            return ItemLibrary.item_spirit_shard.get().getStack()
+
+            // Nothing is cached, so kit_rune is read each time this is invoked.
+            return ItemLibrary.kit_rune.hatchet.getStack()
 
 
     }

@@ -4,11 +4,10 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupFletching: () -> ItemStack {
+internal object ItemGroupMagicIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
-
-            // kit_wood_common is read only when invoked, never at object load.
-            return ItemLibrary.kit_wood_common.unstrung_longbow.getStack()
+            // The lookup through get() happens per call, not at object load.
+            return ItemLibrary.item_spirit_shard.get().getStack()
 
 
     }

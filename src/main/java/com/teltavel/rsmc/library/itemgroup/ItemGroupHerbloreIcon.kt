@@ -4,11 +4,11 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupSpecial: () -> ItemStack {
+internal object ItemGroupHerbloreIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
-            // block_bank is resolved through get() on every call, not at load.
-            return ItemLibrary.block_bank.get().getStack()
 
+            // There are no fields here, so each invoke reads kit_guam afresh.
+            return ItemLibrary.kit_guam.harvest.getStack()
 
 
     }

@@ -4,11 +4,11 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupCrafting: () -> ItemStack {
+internal object ItemGroupMagicArmorIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
 
-            // Stateless object; every call repeats the kit_common lookup before returning.
-            return ItemLibrary.kit_common.kebbit_hide.getStack()
+            // Each invoke reads kit_diamond anew, because this object stores nothing itself.
+            return ItemLibrary.kit_diamond.bulwark.getStack()
 
 
     }

@@ -4,11 +4,11 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupMeleeWeapons: () -> ItemStack {
+internal object ItemGroupFletchingIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
 
-            // Stateless supplier, so kit_rune is read each time invoke runs.
-            return ItemLibrary.kit_rune.sword.getStack()
+            // kit_wood_common is read only when invoked, never at object load.
+            return ItemLibrary.kit_wood_common.unstrung_longbow.getStack()
 
 
     }

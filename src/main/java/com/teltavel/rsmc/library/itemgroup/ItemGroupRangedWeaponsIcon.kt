@@ -4,11 +4,11 @@ import com.teltavel.rsmc.item.getStack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.item.ItemStack
 
-internal object ItemGroupSmithing: () -> ItemStack {
+internal object ItemGroupRangedWeaponsIcon: () -> ItemStack {
     override fun invoke(): ItemStack {
 
-            // Stateless, so each call reads kit_bronze and returns its bar stack.
-            return ItemLibrary.kit_bronze.bar.getStack()
+            // kit_wood_magic is read on each call and never held by this object.
+            return ItemLibrary.kit_wood_magic.shortbow.getStack()
 
 
     }

@@ -261,14 +261,14 @@ class MetalItemKit(
             Skills.RANGED,
             this.usageLevel,
             null,
-            MetalItemKitRegisterEquipment1(id)
+            MetalArrowStats(id)
         )
 
         bolt.equipment(
             Skills.RANGED,
             this.usageLevel,
             null,
-            MetalItemKitRegisterEquipment2(id)
+            MetalBoltStats(id)
         )
 
         crossbow.weapon(
@@ -277,7 +277,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            MetalItemKitRegisterEquipment3(id)
+            MetalCrossbowStats(id)
         )
 
         dart.weapon(
@@ -286,7 +286,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            MetalItemKitRegisterEquipment4(id)
+            MetalDartStats(id)
         )
 
         throwing_knife.weapon(
@@ -295,7 +295,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            MetalItemKitRegisterEquipment5(id)
+            MetalThrowingKnifeStats(id)
         )
 
         javelin.weapon(
@@ -304,7 +304,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            MetalItemKitRegisterEquipment6(id)
+            MetalJavelinStats(id)
         )
 
         hatchet.weapon(
@@ -313,7 +313,7 @@ class MetalItemKit(
             60,
             false,
             null,
-            MetalItemKitRegisterEquipment7(id)
+            MetalHatchetStats(id)
         )
 
         pickaxe.weapon(
@@ -322,7 +322,7 @@ class MetalItemKit(
             72,
             false,
             null,
-            MetalItemKitRegisterEquipment8(id)
+            MetalPickaxeStats(id)
         )
 
         dagger.weapon(
@@ -331,7 +331,7 @@ class MetalItemKit(
             36,
             false,
             null,
-            MetalItemKitRegisterEquipment9(id)
+            MetalDaggerStats(id)
         )
 
         mace.weapon(
@@ -340,7 +340,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            MetalItemKitRegisterEquipment10(id)
+            MetalMaceStats(id)
         )
 
         sword.weapon(
@@ -349,7 +349,7 @@ class MetalItemKit(
             60,
             false,
             null,
-            MetalItemKitRegisterEquipment11(id)
+            MetalSwordStats(id)
         )
 
         scimitar.weapon(
@@ -358,7 +358,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            MetalItemKitRegisterEquipment12(id)
+            MetalScimitarStats(id)
         )
 
         claw.weapon(
@@ -367,7 +367,7 @@ class MetalItemKit(
             48,
             false,
             null,
-            MetalItemKitRegisterEquipment13(id)
+            MetalClawStats(id)
         )
 
         battleaxe.weapon(
@@ -376,7 +376,7 @@ class MetalItemKit(
             72,
             false,
             null,
-            MetalItemKitRegisterEquipment14(id)
+            MetalBattleaxeStats(id)
         )
         // Warhammer is the one melee weapon gated on Strength rather than Attack.
         warhammer.weapon(
@@ -385,7 +385,7 @@ class MetalItemKit(
             72,
             false,
             null,
-            MetalItemKitRegisterEquipment15(id)
+            MetalWarhammerStats(id)
         )
 
         // Greatsword alone passes true in the flag slot that every other item leaves false.
@@ -395,7 +395,7 @@ class MetalItemKit(
             84,
             true,
             null,
-            MetalItemKitRegisterEquipment16(id)
+            MetalGreatswordStats(id)
         )
 
         // Defender and shield are gated on Defence and held in the off hand.
@@ -405,7 +405,7 @@ class MetalItemKit(
             48,
             false,
             InteractionHand.OFF_HAND,
-            MetalItemKitRegisterEquipment17(id)
+            MetalDefenderStats(id)
         )
 
         shield.weapon(

@@ -3,7 +3,7 @@ package com.teltavel.rsmc.library.kit
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 
-internal class MetalItemKitRegisterEquipment17(private val id: Double) :
+internal class MetalDefenderStats(private val id: Double) :
     (MutableMap<EquipmentStat, Int>) -> Unit {
     override fun invoke(it: MutableMap<EquipmentStat, Int>) {
         // Accuracy and melee defence share one formula, so they are always equal; id 1.0 gives 6

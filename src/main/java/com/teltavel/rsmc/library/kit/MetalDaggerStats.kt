@@ -3,7 +3,7 @@ package com.teltavel.rsmc.library.kit
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 
-internal class MetalItemKitRegisterEquipment9(private val id: Double) :
+internal class MetalDaggerStats(private val id: Double) :
     (MutableMap<EquipmentStat, Int>) -> Unit {
     override fun invoke(it: MutableMap<EquipmentStat, Int>) {
         // id 1.0 gives accuracy 4 (4.745) and power 7 (7.4509); the magic bonuses stay 1.

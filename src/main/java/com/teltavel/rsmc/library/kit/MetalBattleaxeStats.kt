@@ -3,7 +3,7 @@ package com.teltavel.rsmc.library.kit
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 
-internal class MetalItemKitRegisterEquipment14(private val id: Double) :
+internal class MetalBattleaxeStats(private val id: Double) :
     (MutableMap<EquipmentStat, Int>) -> Unit {
     override fun invoke(it: MutableMap<EquipmentStat, Int>) {
         // Truncated toward zero: id 1.0 gives accuracy 14 (14.2255) and power 22 (22.416).

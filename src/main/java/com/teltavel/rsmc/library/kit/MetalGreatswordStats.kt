@@ -3,7 +3,7 @@ package com.teltavel.rsmc.library.kit
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 
-internal class MetalItemKitRegisterEquipment16(private val id: Double) :
+internal class MetalGreatswordStats(private val id: Double) :
     (MutableMap<EquipmentStat, Int>) -> Unit {
     override fun invoke(it: MutableMap<EquipmentStat, Int>) {
         // id 1.0 gives accuracy 19 (19.169) and power 24 (24.317) after truncation.

@@ -3,7 +3,7 @@ package com.teltavel.rsmc.library.kit
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStat
 import com.teltavel.rsmc.skill.combat.equipment.bonus.EquipmentStats
 
-internal class MetalItemKitRegisterEquipment6(private val id: Double) :
+internal class MetalJavelinStats(private val id: Double) :
     (MutableMap<EquipmentStat, Int>) -> Unit {
     override fun invoke(it: MutableMap<EquipmentStat, Int>) {
         // id 1.0 gives accuracy 14 (14.611) and power 13 (13.0858) after truncation.

@@ -41,10 +41,10 @@ open class ItemJewelry(properties: Properties) : Item(properties) {
         private const val KEY_USED = "chargesUsed"
 
         fun getMetal(stack: ItemStack): MetalItemKit? =
-            stack.m_41783_()?.m_128461_(KEY_METAL)?.let { ItemLibrary.metalKits[it] as MetalItemKit? }
+            stack.m_41783_()?.m_128461_(KEY_METAL)?.let { ItemLibrary.metalKits[it] }
 
         fun getGem(stack: ItemStack): GemItemKit? =
-            stack.m_41783_()?.m_128461_(KEY_GEM)?.let { ItemLibrary.gemKits[it] as GemItemKit? }
+            stack.m_41783_()?.m_128461_(KEY_GEM)?.let { ItemLibrary.gemKits[it] }
 
         fun getCharm(stack: ItemStack): Charm? = stack.m_41783_()?.m_128461_(KEY_CHARM)?.let { Charms[it] }
 

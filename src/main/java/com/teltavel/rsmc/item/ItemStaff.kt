@@ -50,7 +50,7 @@ class ItemStaff(properties: Properties) : ItemStaffBasic(properties), ValueProvi
          * The lookup uses the material name that getItem stores under KEY_WOOD.
          */
         fun getWood(stack: ItemStack): WoodItemKit? =
-            stack.m_41783_()?.getString(KEY_WOOD)?.let { ItemLibrary.woodKits[it] as WoodItemKit? }
+            stack.m_41783_()?.getString(KEY_WOOD)?.let { ItemLibrary.woodKits[it] }
 
     }
 }

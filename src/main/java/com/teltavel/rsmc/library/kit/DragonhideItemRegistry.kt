@@ -38,7 +38,7 @@ class DragonhideItemRegistry(name: String, kit: DragonhideItemKit) {
     val buckler = ItemLibrary.item("${name}_dragonhide_buckler") {
         // leather.get() runs inside the supplier, so the leather item is looked up only when this
         // item is created.
-        ItemDecoratableMeleeWeapon(rangedArmorProps, leather.get()).tint(armorColor) as ItemDecoratableMeleeWeapon
+        ItemDecoratableMeleeWeapon(rangedArmorProps, leather.get()).tint(armorColor)
     }
 
     val cloak = ItemLibrary.item("${name}_dragonhide_cloak") { ItemCape(rangedArmorProps, leather.get(), "leather_cape").tint(armorColor) }

@@ -48,7 +48,7 @@ class RuneItemKit(
     /**
      * Triangular number minus one: tier 1 gives 0, tier 2 gives 2, tier 4 gives 9.
      */
-    val level: Int = ((tierValue * (tierValue + 1) / 2).toInt() - 1).toInt()
+    val level: Int = (tierValue * (tierValue + 1) / 2).toInt() - 1
     /**
      * Rises half a point per tier: tier 1 gives 5.0, tier 3 gives 6.0.
      */
@@ -62,13 +62,13 @@ class RuneItemKit(
      */
     internal val multipleLevel = (tierValue * tierValue).toInt() + 10
 
-    val ruins: BlockRuneAltarRuins get() = register.ruins.get() as BlockRuneAltarRuins
-    val altar: BlockRuneAltar get() = register.altar.get() as BlockRuneAltar
-    val wisp: BlockRuneWisp get() = register.wisp.get() as BlockRuneWisp
-    val rune: Item get() = register.rune.get() as Item
-    val talisman: ItemTalisman get() = register.talisman.get() as ItemTalisman
-    val orb: Item get() = register.orb.get() as Item
-    val feature: Feature<NoneFeatureConfiguration> get() = register.feature.get() as Feature<NoneFeatureConfiguration>
+    val ruins: BlockRuneAltarRuins get() = register.ruins.get()
+    val altar: BlockRuneAltar get() = register.altar.get()
+    val wisp: BlockRuneWisp get() = register.wisp.get()
+    val rune: Item get() = register.rune.get()
+    val talisman: ItemTalisman get() = register.talisman.get()
+    val orb: Item get() = register.orb.get()
+    val feature: Feature<NoneFeatureConfiguration> get() = register.feature.get()
 
     /**
      * The getters above read this on every call instead of caching the result.
@@ -76,7 +76,7 @@ class RuneItemKit(
     private val register = RuneItemRegister(name, this)
 
     fun addBiomeFeatures(event: BiomeLoadingEvent) {
-        val genType = RSMCConfig.runeAltarGenerationType.get() as RuneAltarRuinsFeature.GenerationType
+        val genType = RSMCConfig.runeAltarGenerationType.get()
         // Only biomes listed for this kit get ruins; any other biome is left untouched.
         if (biomes.none { it.m_135782_() == event.name }) {
             return

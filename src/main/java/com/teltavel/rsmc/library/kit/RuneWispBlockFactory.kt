@@ -16,7 +16,7 @@ internal class RuneWispBlockFactory(private val kit: RuneItemKit) : () -> BlockR
             .m_60913_(-1f, 10000f)
             .m_60953_(::lightLevel)
             .m_60910_()
-        return BlockRuneWisp(properties, kit.color).tint(kit.color) as BlockRuneWisp
+        return BlockRuneWisp(properties, kit.color).tint(kit.color)
     }
 
     /**

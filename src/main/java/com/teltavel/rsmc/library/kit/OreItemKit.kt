@@ -80,7 +80,7 @@ class OreItemKit(
 
             // Shares the configured feature's id. The count and a height range capped at maxHeight
             // go to commonOrePlacement.
-            val placedFeature = PlacementUtils.m_206509_(
+            return PlacementUtils.m_206509_(
                 "rsmc_ore_$materialName",
                 configuredFeature,
                 FeatureLibrary.commonOrePlacement(
@@ -90,8 +90,6 @@ class OreItemKit(
                     )
                 ),
             )
-
-            return placedFeature
         }
     }
 }

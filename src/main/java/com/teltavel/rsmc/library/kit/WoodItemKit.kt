@@ -110,7 +110,7 @@ class WoodItemKit(
 			compost
 	)
 
-	private val bowColorInteractionHandler = ToolColor(colors.first)
+	private val bowColor = ToolColor(colors.first)
 	/**
 	 * A getter, so the shortbow and longbow each receive their own freshly built props.
 	 */
@@ -314,11 +314,11 @@ class WoodItemKit(
 		val seed = ItemLibrary.seed("item_tree_seed_$name", kit.colors.first)
 
 		val unstrung_shortbow = ItemLibrary.item("item_unstrung_shortbow_$name") {
-			Item(Props.fletching).tint(kit.bowColorInteractionHandler)
+			Item(Props.fletching).tint(kit.bowColor)
 		}
 
 		val unstrung_longbow = ItemLibrary.item("item_unstrung_longbow_$name") {
-			Item(Props.fletching).tint(kit.bowColorInteractionHandler)
+			Item(Props.fletching).tint(kit.bowColor)
 		}
 
 		val shortbow = ItemLibrary.item("item_shortbow_$name") {
@@ -327,7 +327,7 @@ class WoodItemKit(
 				ProjectileType.ARROW,
 				3f,
 				3 * 16
-			).tint(kit.bowColorInteractionHandler)
+			).tint(kit.bowColor)
 		}
 
 		val longbow = ItemLibrary.item("item_longbow_$name") {
@@ -336,7 +336,7 @@ class WoodItemKit(
 				ProjectileType.ARROW,
 				4f,
 				3 * 20
-			).tint(kit.bowColorInteractionHandler)
+			).tint(kit.bowColor)
 		}
 
 		/**

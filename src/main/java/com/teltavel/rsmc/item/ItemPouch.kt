@@ -102,7 +102,7 @@ class ItemPouch(
     override fun getShareTag(stack: ItemStack): CompoundTag {
         val combined = CompoundTag()
         stack.m_41783_()?.let { combined.m_128365_(BASE_TAG, it) }
-        stack.getInteractionHandler()?.serializeNBT()?.let { combined.m_128365_(CAP_TAG, it) }
+        stack.getPouchInventory()?.serializeNBT()?.let { combined.m_128365_(CAP_TAG, it) }
         return combined
     }
 
@@ -115,7 +115,7 @@ class ItemPouch(
         else {
             stack.m_41751_(nbt.m_128469_(BASE_TAG))
             val cap = nbt.m_128469_(CAP_TAG)
-            stack.getInteractionHandler()?.deserializeNBT(cap)
+            stack.getPouchInventory()?.deserializeNBT(cap)
         }
     }
 
@@ -127,7 +127,7 @@ class ItemPouch(
          * Null when the capability is missing or isn't an ItemStackInventory; share-tag handling
          * then skips the contents.
          */
-        private fun ItemStack.getInteractionHandler() =
+        private fun ItemStack.getPouchInventory() =
             getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orNull() as? ItemStackInventory
     }
 

@@ -39,10 +39,10 @@ class PickablePlant(
 
     val farming: RegistryObject<Block> = ItemFactories.farming(farmingName, color, plantProps)
     val full: RegistryObject<Block> = ItemLibrary.block(fullName, ItemGroups.farming) {
-        fullFactory(leavesProps, requirements, pickDrop, seedDrop, PickablePlantFullGetter(this)).also { onTint(it, null) }
+        fullFactory(leavesProps, requirements, pickDrop, seedDrop, PickablePlantPickedBlockGetter(this)).also { onTint(it, null) }
     }
     val picked: RegistryObject<Block> = ItemLibrary.block(pickedName, ItemGroups.farming) {
-        pickedFactory(leavesProps, PickablePlantPickedGetter(this)).also { onTint(null, it) }
+        pickedFactory(leavesProps, PickablePlantFullBlockGetter(this)).also { onTint(null, it) }
     }
 
     fun postInit() {

@@ -5,6 +5,6 @@ import net.minecraft.world.level.block.Block
 /**
  * Returns the plant's full block, looked up on each call.
  */
-internal class PickablePlantPickedGetter(private val plant: PickablePlant) : () -> Block {
+internal class PickablePlantFullBlockGetter(private val plant: PickablePlant) : () -> Block {
     override fun invoke(): Block = plant.full.get()
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.level.block.Block
 /**
  * Returns the plant's picked block, looked up on each call.
  */
-internal class PickablePlantFullGetter(private val plant: PickablePlant) : () -> Block {
+internal class PickablePlantPickedBlockGetter(private val plant: PickablePlant) : () -> Block {
     override fun invoke(): Block = plant.picked.get()
 }

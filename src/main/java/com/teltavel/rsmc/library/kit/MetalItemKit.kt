@@ -624,9 +624,9 @@ class MetalItemKit(
     }
 
     private fun addGuide(
-        c: String,
-        n: String,
-        d: String,
+        category: String,
+        notification: String,
+        description: String,
         item: Item,
         skill: SkillBase,
         level: Int,
@@ -637,11 +637,11 @@ class MetalItemKit(
         val guide = ItemGuide(
             level,
             stack,
-            TranslatableComponent(n, stack.m_41786_()),
-            TranslatableComponent(d, stack.m_41786_())
+            TranslatableComponent(notification, stack.m_41786_()),
+            TranslatableComponent(description, stack.m_41786_())
         )
 
-        skill.skillGuide.addGuide(guide, c)
+        skill.skillGuide.addGuide(guide, category)
     }
 
     /**

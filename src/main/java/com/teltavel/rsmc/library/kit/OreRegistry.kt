@@ -32,8 +32,8 @@ class OreRegistry internal constructor(
             // 1 in 50 chance to also drop a random uncut gem
             if (random.nextInt(50) == 0) {
                 // Falls back to the opal kit when the weighted pick yields null.
-                val kit = ItemLibrary.gemKits.getWeightedRandom(random) ?: ItemLibrary.kit_opal
-                out.add(kit.uncut_gem.getStack())
+                val gem = ItemLibrary.gemKits.getWeightedRandom(random) ?: ItemLibrary.kit_opal
+                out.add(gem.uncut_gem.getStack())
             }
 
             out

@@ -78,13 +78,13 @@ class BarrowsItemKit(
     }
 
     /**
-     * Models are read through the receiver inside each renderer lambda, not captured here.
+     * Models are read through the kit inside each renderer lambda, not captured here.
      */
     private class Registration(
         name: String,
         supplier: () -> Item,
         props: Item.Properties,
-        receiver: BarrowsItemKit
+        kit: BarrowsItemKit
     ) {
 
         val weapon = ItemLibrary.item("item_barrows_weapon_${name}", supplier)
@@ -96,21 +96,21 @@ class BarrowsItemKit(
             ItemUndecoratableArmor(
                 props,
                 RSMCEquipmentSlot.HEAD,
-                UndecoratedEquipmentRenderer("barrows_main_${name}") { receiver.getArmorModels().main }
+                UndecoratedEquipmentRenderer("barrows_main_${name}") { kit.getArmorModels().main }
             )
         }
         val body = ItemLibrary.item("item_barrows_body_${name}") {
             ItemUndecoratableArmor(
                 props,
                 RSMCEquipmentSlot.CHEST,
-                UndecoratedEquipmentRenderer("barrows_main_${name}") { receiver.getArmorModels().main }
+                UndecoratedEquipmentRenderer("barrows_main_${name}") { kit.getArmorModels().main }
             )
         }
         val legs = ItemLibrary.item("item_barrows_legs_${name}") {
             ItemUndecoratableArmor(
                 props,
                 RSMCEquipmentSlot.LEGS,
-                UndecoratedEquipmentRenderer("barrows_legs_${name}") { receiver.getArmorModels().legs }
+                UndecoratedEquipmentRenderer("barrows_legs_${name}") { kit.getArmorModels().legs }
             )
         }
 

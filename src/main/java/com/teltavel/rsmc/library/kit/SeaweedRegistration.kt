@@ -23,7 +23,7 @@ import net.minecraftforge.registries.RegistryObject
  */
 class SeaweedRegistration(
     name: String,
-    receiver: SeaweedItemKit
+    kit: SeaweedItemKit
 ) {
     val farming: RegistryObject<Block> = ItemFactories.farming(
         "block_farming_plant_$name",
@@ -38,11 +38,11 @@ class SeaweedRegistration(
                 SeaweedItemKit.seaweedProps,
                 SkillRequirements().require(
                     Skills.FARMING,
-                    receiver.level,
-                    receiver.experience,
+                    kit.level,
+                    kit.experience,
                 ),
                 PlantHarvestDropProvider(
-                    6, 16, receiver
+                    6, 16, kit
                 )
             )
         ) { RenderType.m_110463_() }
@@ -50,7 +50,7 @@ class SeaweedRegistration(
 
     val seed: RegistryObject<ItemSeed> = ItemLibrary.seed(
         "item_seed_$name",
-        receiver.color
+        kit.color
     )
 
     val harvest: RegistryObject<Item> = ItemLibrary.item("item_$name") { Item(Item.Properties()) }

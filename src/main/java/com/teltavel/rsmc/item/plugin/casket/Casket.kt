@@ -26,9 +26,8 @@ class Casket(
             // A given drops array replaces the parent's entirely, even if every entry resolves to
             // null and the list ends up empty.
             val lDrops = drops?.mapNotNull { it.get } ?: (parent?.drops) ?: listOf()
-            val obj = Casket(bColor, tColor, lColor, lDrops)
             // Registering overwrites any casket already stored under this name.
-            Caskets[name] = obj
+            Caskets[name] = Casket(bColor, tColor, lColor, lDrops)
         }
     }
 }

@@ -34,8 +34,7 @@ class ItemSet(
             val bColor = this.baseColor?.getRgb() ?: parent?.baseColor ?: 0
             val tColor = trimColor?.getRgb() ?: parent?.trimColor ?: 0
             // Colors fall back to the parent, but displayName does not.
-            val obj = ItemSet(name, this.displayName, bColor, tColor, actualItems)
-            ItemSets[name] = obj
+            ItemSets[name] = ItemSet(name, this.displayName, bColor, tColor, actualItems)
         }
 
     }

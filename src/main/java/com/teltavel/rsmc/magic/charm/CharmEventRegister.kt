@@ -7,8 +7,8 @@ interface CharmEventRegister : (Charm) -> Unit {
 
     fun registerBehaviors(charm: Charm)
 
-    override fun invoke(p1: Charm) {
-       registerBehaviors(p1)
+    override fun invoke(charm: Charm) {
+       registerBehaviors(charm)
     }
 
 }

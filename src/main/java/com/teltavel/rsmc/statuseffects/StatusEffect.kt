@@ -30,8 +30,8 @@ class StatusEffect(
         }
 		// Destructured through the component1 to component3 extensions imported from
 		// com.teltavel.rsmc.world.
-		val (i, j, k) = pos
-		doRSMCParticles(colorsList, 8, world, i, j, k, size)
+		val (x, y, z) = pos
+		doRSMCParticles(colorsList, 8, world, x, y, z, size)
 	}
 
     fun shouldEffectBeApplied(target: EntityWrapper, world: WorldWrapper): Boolean {
@@ -68,10 +68,8 @@ class StatusEffect(
             val colorsList = colors?.resolve() ?: parent?.colorsList ?: emptyList()
             val scriptsList = manager.resolve(scripts) { WrappedStatusEffectScript(it) } ?: parent?.scripts ?: emptyList()
 
-            val statusEffect = StatusEffect(colorsList, scriptsList)
-
             // Registered under name only after both lists have been resolved.
-            StatusEffects[name] = statusEffect
+            StatusEffects[name] = StatusEffect(colorsList, scriptsList)
         }
 
     }

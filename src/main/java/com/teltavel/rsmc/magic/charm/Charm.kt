@@ -23,11 +23,11 @@ class Charm(
     val itemIcon: ItemStack,
     private val preferredGem: GemItemKit,
     private val preferredItem: Item,
-    private val behaviorRegister: CharmBehavior,
+    private val behavior: CharmBehavior,
     statSetup: (MutableMap<EquipmentStat, Int>) -> Unit
 ) : Comparable<Charm>, NamedObject {
 
-    val displayName: Component; get() = TranslatableComponent("charm.$name")
+    val displayName: Component get() = TranslatableComponent("charm.$name")
     val description: List<Component>
         get() = TranslatableComponent("charm.$name.desc").m_6111_().split("_").map { TextComponent(it) }
 
@@ -72,11 +72,11 @@ class Charm(
     fun getStatBonus(stat: EquipmentStat): Int = equipmentStats[stat] ?: 0
 
     fun onRightClick(source: ItemStack, world: Level, player: Player): Boolean {
-        return behaviorRegister.onRightClick(getPower(source), source, world, player)
+        return behavior.onRightClick(getPower(source), source, world, player)
     }
 
     fun onItemUse(context: UseOnContext): Boolean {
-        return behaviorRegister.onItemUse(getPower(context.m_43722_()), context)
+        return behavior.onItemUse(getPower(context.m_43722_()), context)
     }
 
     fun onEvent(entity: LivingEntity, source: ItemStack, event: Event) {

@@ -45,9 +45,8 @@ import net.minecraftforge.registries.RegistryObject
 object Charms : IterableObject<Charm>() {
     private fun <A : Item> charm(name: String, gem: GemItemKit, item: RegistryObject<A>, icon: ItemStack, behavior: CharmBehavior = DefaultBehavior, statSetup: (MutableMap<EquipmentStat, Int>) -> Unit = {}): Charm {
         // item.get() resolves the registry entry right away, so this object must not be
-        // initialized before the item registries are filled. The result of register is cast back
-        // to Charm for the caller.
-        return register(Charm(name, icon, gem, item.get(), behavior, statSetup)) as Charm
+        // initialized before the item registries are filled.
+        return register(Charm(name, icon, gem, item.get(), behavior, statSetup))
     }
 
     /**
@@ -55,7 +54,7 @@ object Charms : IterableObject<Charm>() {
      * registration time.
      */
     private fun <A : Item> charm(name: String, gem: GemItemKit, item: RegistryObject<A>, icon: ItemLike, behavior: CharmBehavior = DefaultBehavior, statSetup: (MutableMap<EquipmentStat, Int>) -> Unit = {}): Charm {
-        return register(Charm(name, icon.getStack(), gem, item.get(), behavior, statSetup)) as Charm
+        return register(Charm(name, icon.getStack(), gem, item.get(), behavior, statSetup))
     }
 
     /**
@@ -70,7 +69,7 @@ object Charms : IterableObject<Charm>() {
         behavior: CharmBehavior = DefaultBehavior,
         statSetup: (MutableMap<EquipmentStat, Int>) -> Unit = {}
     ): Charm {
-        return register(Charm(name, icon.get().getStack(), gem, item.get(), behavior, statSetup)) as Charm
+        return register(Charm(name, icon.get().getStack(), gem, item.get(), behavior, statSetup))
     }
 
     /**

@@ -24,8 +24,8 @@ object Guides : ListDataManager<PluginGuide>("guides", PluginGuide.Def::class) {
     /**
      * Each guide built for a skill is registered under the given category.
      */
-    fun addItemGuidesFromRequirements(stack: ItemStack, req: SkillRequirements, n: String, d: String, category: String) =
-        GuideHelper.addItemGuidesFromRequirements(stack, req, n, d) { skill, guide -> addItem(PluginGuide(skill, category, guide)) }
+    fun addItemGuidesFromRequirements(stack: ItemStack, req: SkillRequirements, notification: String, description: String, category: String) =
+        GuideHelper.addItemGuidesFromRequirements(stack, req, notification, description) { skill, guide -> addItem(PluginGuide(skill, category, guide)) }
 
 
     fun addItemGuidesFromRequirements(item: Item, notification: String, description: String, category: String, materialName: String? = null) =

@@ -7,6 +7,7 @@ import com.teltavel.rsmc.plugins.json.common.ItemStackDef
 import com.teltavel.rsmc.skill.SkillBase
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.guide.Guide
+import com.teltavel.rsmc.skill.guide.SkillGuide
 import com.teltavel.rsmc.skill.guide.TitledItemGuide
 
 import net.minecraft.network.chat.TextComponent
@@ -29,12 +30,12 @@ class PluginGuide(
             // An unknown skill name skips the entry without error.
             val base = Skills.get(skill) ?: return
             // A missing category or level falls back to the general category and level 0.
-            val category0 = category ?: "guide.all.category.general"
-            val level0 = level ?: 0
+            val category = category ?: SkillGuide.DEFAULT_CATEGORY
+            val level = level ?: 0
             // The title, notification and description are used as literal text, not translation
             // keys.
-            val guide = TitledItemGuide(level0, icon.itemStack, TextComponent(title), notification?.let { TextComponent(it) }, *description.map { TextComponent(it) }.toTypedArray())
-            Guides.addItem(PluginGuide(base, category0, guide))
+            val guide = TitledItemGuide(level, icon.itemStack, TextComponent(title), notification?.let { TextComponent(it) }, *description.map { TextComponent(it) }.toTypedArray())
+            Guides.addItem(PluginGuide(base, category, guide))
         }
 
     }

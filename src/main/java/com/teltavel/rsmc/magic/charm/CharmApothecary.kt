@@ -41,8 +41,7 @@ object CharmApothecary : CharmEventRegister {
             if (entity.random.nextDouble() < multiplier) {
                 // The copy is taken after the potency update, so the replacement keeps the raised
                 // value.
-                val newOut = ItemLibrary.item_potion_4.get().stack.also { it.m_41751_(output.m_41783_()?.copy()) }
-                event.output[index] = newOut
+                event.output[index] = ItemLibrary.item_potion_4.get().stack.also { it.m_41751_(output.m_41783_()?.copy()) }
             }
 
             // This is a non-local return from onPotionBrewed. Once useCharges returns true, the

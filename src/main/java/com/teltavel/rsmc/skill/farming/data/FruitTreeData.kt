@@ -20,11 +20,11 @@ class FruitTreeData(
    * The cast throws if the kit's feature is not a BlockGenerator.
    */
   override val generator = kit.feature as BlockGenerator
-  override val plantSeed = SkillRequirements().require(Skills.FARMING, kit.level, kit.experience.toDouble())
+  override val plantSeed = SkillRequirements().require(Skills.FARMING, kit.level, kit.experience)
   /**
    * Health-check experience is the kit's experience squared, e.g. 12 gives 144.
    */
-  override val checkHealth = SkillRequirements().require(Skills.FARMING, kit.level, kit.experience.toDouble() * kit.experience.toDouble())
+  override val checkHealth = SkillRequirements().require(Skills.FARMING, kit.level, kit.experience * kit.experience)
   override val phases = 6
   /**
    * 36000 ticks is one and a half 24000-tick days per phase, so six phases take nine days.

@@ -119,7 +119,7 @@ class SlayerData {
     fun updateTasks(key: String, player: Player) {
         val gem = ItemLibrary.gemKits[key] ?: return
         val offered = tasks[key] ?: emptyList()
-        tasks[key] = offered + gem.slayerGemData.getPared(player, offered.toTypedArray())
+        tasks[key] = offered + gem.slayerGemData.getNewTasks(player, offered.toTypedArray())
         player.sendToClient()
     }
     /** The player picks the task [id] that the gem [key] offers, unless a task is under way. */

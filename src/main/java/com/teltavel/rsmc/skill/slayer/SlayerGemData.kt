@@ -32,9 +32,9 @@ class SlayerGemData(private val tier: Double) {
         }
     }
 
-    fun getPared(entity: LivingEntity, available: Array<String>) =
+    fun getNewTasks(entity: LivingEntity, offered: Array<String>) =
         SlayerTasks.entries.filter {(_, it) -> check(it.rating)}
-        .filter { (key, task) -> key !in available && task.isValidTask(entity) }
+        .filter { (key, task) -> key !in offered && task.isValidTask(entity) }
         .map(Map.Entry<String, SlayerTask>::key)
 
     fun generateAssignment(id: String, killCount: Double, random: RandomGenerator) : SlayerAssignment {

@@ -1,12 +1,16 @@
 package com.teltavel.rsmc.skill.herblore.data
 
 import com.teltavel.rsmc.item.getStack
+import com.teltavel.rsmc.plugins.api.data.KeyValueDataManager
 import com.teltavel.rsmc.plugins.api.data.builtin
+import com.teltavel.rsmc.plugins.getOrNull
 import com.teltavel.rsmc.skill.guide.ItemGuide
 import com.teltavel.rsmc.skill.guide.plugin.Guides
 import com.teltavel.rsmc.skill.guide.plugin.PluginGuide
 import net.minecraft.network.chat.TranslatableComponent
+import net.minecraft.resources.ResourceLocation
 import net.minecraft.world.item.Item
+import net.minecraftforge.registries.ForgeRegistries
 
 object HerbloreData {
     fun addLiquid(item: Item, liquid: PotionMixin) {
@@ -55,4 +59,18 @@ object HerbloreData {
             }
         }
     }
+}
+
+/**
+ * A name with no registered item is ignored, so nothing is removed.
+ */
+internal fun KeyValueDataManager<Item, *>.removeItemName(name: String) {
+    name.getItem()?.let(::remove)
+}
+
+/**
+ * Returns null when no item is registered under this id.
+ */
+fun String.getItem(): Item? {
+    return getOrNull(ForgeRegistries.ITEMS, ResourceLocation(this))
 }

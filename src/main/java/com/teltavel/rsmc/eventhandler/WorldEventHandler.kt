@@ -60,7 +60,7 @@ object WorldEventHandler {
         val world = event.world as? ServerLevel ?: return
         // Runs on each server level load, so natural regeneration is turned off whatever the
         // world's own setting was.
-        val naturalRegen = world.gameRules.getRule(GameRules.RULE_NATURAL_REGENERATION) as GameRules.BooleanValue
+        val naturalRegen = world.gameRules.getRule(GameRules.RULE_NATURAL_REGENERATION)
         naturalRegen.set(false, world.server)
     }
 
@@ -85,7 +85,7 @@ object WorldEventHandler {
     @SubscribeEvent
     fun onSpawnCreated(event: WorldEvent.CreateSpawnPosition) {
 
-        val type = RSMCConfig.runeAltarGenerationType.get() as RuneAltarRuinsFeature.GenerationType
+        val type = RSMCConfig.runeAltarGenerationType.get()
         // Ruin positions are only recorded for the PRESET generation type.
         if (type != RuneAltarRuinsFeature.GenerationType.PRESET)
             return

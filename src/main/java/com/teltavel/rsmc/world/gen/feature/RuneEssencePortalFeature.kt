@@ -1,6 +1,5 @@
 package com.teltavel.rsmc.world.gen.feature
 
-import com.teltavel.rsmc.block.BlockRuneEssencePortal
 import com.teltavel.rsmc.library.item.ItemLibrary
 import net.minecraft.world.level.levelgen.feature.Feature
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext
@@ -8,9 +7,7 @@ import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConf
 
 object RuneEssencePortalFeature : Feature<NoneFeatureConfiguration>(NoneFeatureConfiguration.f_67815_) {
     override fun m_142674_(context: FeaturePlaceContext<NoneFeatureConfiguration>): Boolean {
-        // The cast throws ClassCastException if the registered block is any other class, so this
-        // block must stay a BlockRuneEssencePortal.
-        val portal = (ItemLibrary.block_portal_rune_essence.get() as BlockRuneEssencePortal).m_49966_()
+        val portal = ItemLibrary.block_portal_rune_essence.get().m_49966_()
         context.m_159774_().m_7731_(context.m_159777_(), portal, 2)
         // Reports success whatever the set call did.
         return true

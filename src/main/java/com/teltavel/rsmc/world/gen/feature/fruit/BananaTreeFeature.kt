@@ -5,4 +5,4 @@ import com.teltavel.rsmc.world.gen.feature.RSMCTreeFeature
 import net.minecraft.world.level.block.Block
 
 /** A fruit tree: oak logs under the fruit's full leaves. */
-class BananaTreeFeature(leaves: Block) : RSMCTreeFeature({ ItemLibrary.oak_log_gen.get() as Block }, { leaves })
+class BananaTreeFeature(leaves: Block) : RSMCTreeFeature({ ItemLibrary.oak_log_gen.get() }, { leaves })

@@ -6,6 +6,7 @@ import net.minecraft.resources.ResourceLocation
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.world.level.Level
 import net.minecraft.world.level.ServerLevelAccessor
+import net.minecraft.world.level.block.Block
 import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.level.block.state.BlockState
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings
@@ -62,7 +63,7 @@ object BloodAltarGenerator : AltarGenerator {
             for (z in -radius .. radius) {
                 val z2 = z * z
                 if (x2 + z2 in rm+1 until rp) {
-                    world.m_7731_(pos.m_142082_(x, 0, z), block, 2)
+                    world.m_7731_(pos.m_142082_(x, 0, z), block, Block.UPDATE_CLIENTS)
                 }
             }
         }
@@ -77,7 +78,7 @@ object BloodAltarGenerator : AltarGenerator {
                 // Uses the same outer bound as ring, so a disc fills out to the outer edge of a
                 // ring of equal radius.
                 if (x2 + z2 < rp) {
-                    world.m_7731_(pos.m_142082_(x, 0, z), block, 2)
+                    world.m_7731_(pos.m_142082_(x, 0, z), block, Block.UPDATE_CLIENTS)
                 }
             }
         }

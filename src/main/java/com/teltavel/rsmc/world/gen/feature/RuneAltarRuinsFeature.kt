@@ -4,6 +4,7 @@ import com.teltavel.rsmc.RSMCConfig
 import com.teltavel.rsmc.library.kit.RuneItemKit
 import com.teltavel.rsmc.world.runecrafting.RuinsLocator
 import net.minecraft.core.BlockPos
+import net.minecraft.world.level.block.Block
 import net.minecraft.world.level.levelgen.Heightmap
 import net.minecraft.world.level.levelgen.feature.Feature
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext
@@ -21,7 +22,7 @@ class RuneAltarRuinsFeature(private val kit: RuneItemKit) : Feature<NoneFeatureC
             if (preset.m_123341_() shr 4 != pos.m_123341_() shr 4 || preset.m_123343_() shr 4 != pos.m_123343_() shr 4) return false
             pos = BlockPos(preset.m_123341_(), world.getHeight(Heightmap.Types.WORLD_SURFACE_WG, preset.m_123341_(), preset.m_123343_()), preset.m_123343_())
         }
-        world.m_7731_(pos, kit.ruins.m_49966_(), 2)
+        world.m_7731_(pos, kit.ruins.m_49966_(), Block.UPDATE_CLIENTS)
         RuinsLocator.addAltarRuins(world.m_6018_(), kit.ruins, pos)
         return true
     }

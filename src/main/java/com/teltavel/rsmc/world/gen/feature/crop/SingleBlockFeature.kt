@@ -5,6 +5,7 @@ import com.teltavel.rsmc.world.BlockGenerator
 import java.util.Random
 import net.minecraft.core.BlockPos
 import net.minecraft.world.level.WorldGenLevel
+import net.minecraft.world.level.block.Block
 import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.level.block.state.BlockState
 import net.minecraft.world.level.levelgen.feature.Feature
@@ -21,6 +22,6 @@ class SingleBlockFeature(private val state: BlockState) :
     override fun generate(world: WorldGenLevel, random: Random, pos: BlockPos): Boolean {
         val ground = world.m_8055_(pos.m_7495_()).m_60734_()
         if (!world.m_8055_(pos).m_60795_() || (ground != Blocks.f_50440_ && ground != Blocks.f_50493_ && ground !in ItemFactories.getCompostBlocks())) return false
-        return world.m_7731_(pos, state, 2)
+        return world.m_7731_(pos, state, Block.UPDATE_CLIENTS)
     }
 }

@@ -40,9 +40,9 @@ class ParticleSplat private constructor(world: ClientLevel,  posX: Double, posY:
    }
 
    override fun render(consumer: VertexConsumer, camera: Camera, partials: Float) {
-      val it = Mth.lerp(partials.toDouble(), this.xo, this.x)
-      val js = Mth.lerp(partials.toDouble(), this.yo, this.y)
-      val (du, dv, dw) = camera.position
+      val renderX = Mth.lerp(partials.toDouble(), this.xo, this.x)
+      val renderY = Mth.lerp(partials.toDouble(), this.yo, this.y)
+      val (cameraX, cameraY, cameraZ) = camera.position
 
       val stack = PoseStack().also {
          it.pushPose()
@@ -50,7 +50,7 @@ class ParticleSplat private constructor(world: ClientLevel,  posX: Double, posY:
 
       // The pose stack is fresh, so the tick-interpolated position is made relative to the camera
       // before anything is drawn.
-      stack.translate((it - du), (js - dv), (Mth.lerp(partials.toDouble(), this.zo, this.z) - dw))
+      stack.translate((renderX - cameraX), (renderY - cameraY), (Mth.lerp(partials.toDouble(), this.zo, this.z) - cameraZ))
       // Yaw and then pitch turn the text to face the camera.
       stack.mulPose(Vector3f.YP.rotationDegrees(-camera.yRot))
       stack.mulPose(Vector3f.XP.rotationDegrees(camera.xRot))
@@ -66,10 +66,10 @@ class ParticleSplat private constructor(world: ClientLevel,  posX: Double, posY:
       RenderSystem.enableBlend()
       // These are GL SRC_ALPHA and ONE_MINUS_SRC_ALPHA for colour, and ONE and ZERO for alpha.
       RenderSystem.blendFuncSeparate(770, 771, 1, 0)
-      val gui = Minecraft.getInstance().font
-      val width = gui.width(amount.toString())
+      val font = Minecraft.getInstance().font
+      val width = font.width(amount.toString())
       // Shifting left by half the text width centres the number on the particle.
-      gui.draw(stack, amount.toString(), -(width / 2f), 0f, color)
+      font.draw(stack, amount.toString(), -(width / 2f), 0f, color)
       RenderSystem.disableBlend()
 
 

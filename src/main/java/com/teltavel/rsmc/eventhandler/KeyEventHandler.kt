@@ -55,15 +55,15 @@ object KeyEventHandler {
             if (Screen.m_96638_())
                 RSMCPacketHandler.sendToServer(OpenPrayerBookMessage)
             else getPlayer()?.let {
-                val cap = getRsmc(it).prayer
+                val prayer = getRsmc(it).prayer
                 // The requested state is captured before assigning. If assigning true still leaves
                 // it false, switching on was refused, so the player is told they need prayer
                 // points. The server is sent the state that actually resulted.
-                val enable = !cap.active
-                cap.active = !cap.active
-                if (enable && !cap.active)
+                val enable = !prayer.active
+                prayer.active = !prayer.active
+                if (enable && !prayer.active)
                     it.m_6352_(TranslatableComponent("info.need_prayer_points"), Util.f_137441_)
-                RSMCPacketHandler.sendToServer(TogglePrayersMessage(cap.active, it.m_142049_()))
+                RSMCPacketHandler.sendToServer(TogglePrayersMessage(prayer.active, it.m_142049_()))
             }
         }
         keyBinding("key.equipment", GLFW.GLFW_KEY_G) {
@@ -71,26 +71,26 @@ object KeyEventHandler {
         }
         keyBinding("key.pvp", GLFW.GLFW_KEY_P) {
             getPlayer()?.let {
-                val cap = getRsmc(it)
+                val data = getRsmc(it)
                 // PvP cannot be switched off while the recent-combat cooldown is running
-                if (cap.pvpFlag && getCooldown(it, "lastPVP") > it.f_19853_.m_46467_()) {
+                if (data.pvpFlag && getCooldown(it, "lastPVP") > it.f_19853_.m_46467_()) {
                     it.m_6352_(TranslatableComponent("info.combat.pvp_recent"), Util.f_137441_)
                     // This leaves only this key's handler, so the flag stays unchanged and nothing
                     // is sent.
                     return@keyBinding
                 }
-                cap.pvpFlag = !cap.pvpFlag
-                it.m_6352_(if (cap.pvpFlag) TranslatableComponent("info.combat.pvp_enabled") else TranslatableComponent("info.combat.pvp_disabled"), Util.f_137441_)
-                RSMCPacketHandler.sendToServer(TogglePVPMessage(it.m_142049_(), cap.pvpFlag))
+                data.pvpFlag = !data.pvpFlag
+                it.m_6352_(if (data.pvpFlag) TranslatableComponent("info.combat.pvp_enabled") else TranslatableComponent("info.combat.pvp_disabled"), Util.f_137441_)
+                RSMCPacketHandler.sendToServer(TogglePVPMessage(it.m_142049_(), data.pvpFlag))
             }
         }
         keyBinding("key.special_attack", GLFW.GLFW_KEY_C){
             getPlayer()?.let {
-                val cap = getRsmc(it)
+                val data = getRsmc(it)
 
                 // Any state other than INACTIVE toggles to INACTIVE. Only the server is asked to
                 // change it; the local state is left untouched here.
-                val newState = if (cap.specialState == SpecialAttackState.INACTIVE) SpecialAttackState.ACTIVE else SpecialAttackState.INACTIVE
+                val newState = if (data.specialState == SpecialAttackState.INACTIVE) SpecialAttackState.ACTIVE else SpecialAttackState.INACTIVE
 
                 RSMCPacketHandler.sendToServer(SetSpecialState(it.m_142049_(), newState))
             }

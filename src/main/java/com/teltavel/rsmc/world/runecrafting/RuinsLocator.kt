@@ -31,10 +31,10 @@ object RuinsLocator {
         data.addPosition(block, pos)
     }
 
-    private fun getBlockPositions(blockPositions: ServerLevel): BlockPositionData {
+    private fun getBlockPositions(level: ServerLevel): BlockPositionData {
         // The first call creates and registers the data under "blockPositions"; later calls share
         // that one instance.
-        return blockPositions.dataStorage.computeIfAbsent({ BlockPositionData.load(it) }, ::BlockPositionData, "blockPositions")
+        return level.dataStorage.computeIfAbsent({ BlockPositionData.load(it) }, ::BlockPositionData, "blockPositions")
     }
 
     fun getRuinsCount(world: ServerLevel, block: Block): Int {
@@ -45,10 +45,10 @@ object RuinsLocator {
         return level.dataStorage.computeIfAbsent({ PregenPositionData.load(it) }, ::PregenPositionData, "pregenPositions")
     }
 
-    fun findRuinsForLevel(world: Level, key: Level): BlockPos? {
+    fun findRuinsForLevel(world: Level, altarLevel: Level): BlockPos? {
         // A dimension path such as "runecrafting/air" becomes "air", which is the key for the rune
         // kit.
-        val runeKit = ItemLibrary.runeKits.get(key.dimension().location().path.replace("runecrafting/", ""))
+        val runeKit = ItemLibrary.runeKits.get(altarLevel.dimension().location().path.replace("runecrafting/", ""))
             ?: return null
         val nearest = findNearestRuins(runeKit, world, world.getSpawn()) ?: return null
         // Land somewhere within 5 blocks of the ruins, on the surface
@@ -62,8 +62,8 @@ object RuinsLocator {
         val level = (world as? ServerLevel) ?: return null
 
         // A pregenerated position wins and is not checked against the blocks in the world.
-        val pregenData = getPregenData(level).get(runeItemKit.materialName)
-        if (pregenData != null) return pregenData
+        val preset = getPregenData(level).get(runeItemKit.materialName)
+        if (preset != null) return preset
 
         val target = runeItemKit.ruins
         val data = getBlockPositions(level)

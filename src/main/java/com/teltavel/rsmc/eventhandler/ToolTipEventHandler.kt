@@ -66,8 +66,7 @@ object ToolTipEventHandler {
      */
     if (value != false) return false
 
-    val component = TranslatableComponent("tooltip.item.show_info")
-    toolTip.add(component)
+    toolTip.add(TranslatableComponent("tooltip.item.show_info"))
 
     return true
   }
@@ -131,8 +130,7 @@ object ToolTipEventHandler {
     val data = getMixin(context.stack)
 
     return addInfo(context, data) {
-      val translated = TranslatableComponent("tooltip.item.$key")
-      context.toolTip.add(translated)
+      context.toolTip.add(TranslatableComponent("tooltip.item.$key"))
 
       it.addTooltip(context.player, context.toolTip)
     }
@@ -154,8 +152,7 @@ object ToolTipEventHandler {
     val tag = stack.m_41783_() ?: return
     if (!tag.m_128441_("Count")) return
     val count = tag.m_128451_("Count")
-    val component = TranslatableComponent("tooltip.item.count", count)
-    toolTip.add(component)
+    toolTip.add(TranslatableComponent("tooltip.item.count", count))
   }
 
   /**

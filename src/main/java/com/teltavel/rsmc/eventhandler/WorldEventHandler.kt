@@ -50,8 +50,7 @@ object WorldEventHandler {
         EntityShops.saveInventories(world)
         if (world.dimension() != Level.OVERWORLD)
             return
-        val server = world.server
-        ItemExchange.save(server)
+        ItemExchange.save(world.server)
         saveRSMCData()
     }
 

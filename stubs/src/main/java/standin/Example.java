@@ -3,7 +3,6 @@
 // the player's inventory.
 package standin;
 
-import java.io.File;
 import java.nio.file.Files;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;

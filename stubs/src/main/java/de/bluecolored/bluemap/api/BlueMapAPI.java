@@ -37,5 +37,4 @@ public class BlueMapAPI {
         images.put(path + ".png", image);
         return path + ".png";
     }
-
 }

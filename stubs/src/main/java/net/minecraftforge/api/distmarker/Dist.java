@@ -2,6 +2,5 @@
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {
-    CLIENT, DEDICATED_SERVER;
-
+    CLIENT, DEDICATED_SERVER
 }

@@ -9,7 +9,6 @@ public class MarkerAPI {
     /** The set with this id, made if there is none. */
     public MarkerSet createMarkerSet(String id) { return sets.computeIfAbsent(id, MarkerSet::new); }
 
-
     /** BlueMap writes the markers for its web view; here they stay in memory. */
     public void save() {}
 }

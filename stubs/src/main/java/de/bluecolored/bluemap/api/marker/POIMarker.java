@@ -11,7 +11,6 @@ public class POIMarker extends Marker {
 
     POIMarker(String id, BlueMapMap map, Vector3d position) { super(id, map, position); }
 
-
     public void setIcon(String iconAddress, int anchorX, int anchorY) {
         this.iconAddress = iconAddress;
         this.anchor = new Vector2i(anchorX, anchorY);

@@ -3,10 +3,7 @@ package net.minecraft.client.color.block;
 
 import java.util.HashMap;
 import java.util.Map;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BlockAndTintGetter;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockColors {
     private final Map<Block, BlockColor> colors = new HashMap<>();

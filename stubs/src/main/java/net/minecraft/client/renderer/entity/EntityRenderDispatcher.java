@@ -6,5 +6,4 @@ import net.minecraft.world.entity.EntityType;
 
 public class EntityRenderDispatcher {
     public Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();
-
 }

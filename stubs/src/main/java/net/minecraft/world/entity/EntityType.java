@@ -1,20 +1,27 @@
 // Stand-in of Minecraft (not the real game): a registered kind of entity with the factory that makes it; the vanilla kinds the mod names.
 package net.minecraft.world.entity;
 
+import java.util.Set;
 import java.util.function.BiFunction;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Slime;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
     public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
 
-    private static final java.util.Set<String> UNDEAD = java.util.Set.of("drowned", "husk", "phantom", "skeleton", "skeleton_horse", "stray", "wither_skeleton", "zombie", "zombie_horse", "zombie_villager", "zombified_piglin");
+    private static final Set<String> UNDEAD = Set.of("drowned", "husk", "phantom", "skeleton", "skeleton_horse", "stray", "wither_skeleton", "zombie", "zombie_horse", "zombie_villager", "zombified_piglin");
     public static final EntityType<Mob> f_20549_ = mob("bat"), f_20551_ = mob("blaze"), f_20554_ = mob("cave_spider"),
         f_20555_ = mob("chicken"), f_20556_ = mob("cod"), f_20557_ = mob("cow"), f_20558_ = mob("creeper"), f_20562_ = mob("drowned"),
         f_20563_ = mob("elder_guardian"), f_20565_ = mob("ender_dragon"), f_20566_ = mob("enderman"), f_20453_ = mob("ghast"),
@@ -26,7 +33,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         f_20480_ = mob("squid"), f_20481_ = mob("stray"), f_20489_ = mob("tropical_fish"),
         f_20497_ = mob("wither_skeleton"), f_20499_ = mob("wolf"), f_20501_ = mob("zombie"), f_20502_ = mob("zombie_horse"),
         f_20530_ = mob("zombie_villager"), f_20531_ = mob("zombified_piglin");
-    public static final EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = vanilla("villager", net.minecraft.world.entity.npc.Villager::new);
+    public static final EntityType<Villager> f_20492_ = vanilla("villager", Villager::new);
     public static final EntityType<ItemEntity> f_20461_ = vanilla("item", ItemEntity::new);
     public static final EntityType<Player> f_20532_ = vanilla("player", null);
 
@@ -42,7 +49,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
     /** A vanilla mob: slimes and magma cubes have a size, the undead kinds are undead. */
     private static EntityType<Mob> mob(String name) {
-        return vanilla(name, (t, l) -> name.equals("slime") || name.equals("magma_cube") ? new net.minecraft.world.entity.monster.Slime(t, l)
+        return vanilla(name, (t, l) -> name.equals("slime") || name.equals("magma_cube") ? new Slime(t, l)
             : new Mob(t, l) { @Override public MobType m_6336_() { return UNDEAD.contains(name) ? MobType.f_21641_ : MobType.f_21640_; } });
     }
 
@@ -50,11 +57,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
     public T create(Level level) { return m_20615_(level); }
     /** Spawns one of this kind at pos as the host does (a spawn egg, a spawner, a command): made, placed, set up for its spawn, then added. */
-    public T m_20592_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, MobSpawnType reason) {
+    public T m_20592_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
         T entity = m_20615_(level);
         if (entity == null) return null;
         entity.setPos(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
-        if (entity instanceof Mob mob) mob.m_6518_(level, new net.minecraft.world.DifficultyInstance(0f), reason, null, null);
+        if (entity instanceof Mob mob) mob.m_6518_(level, new DifficultyInstance(0f), reason, null, null);
         level.m_7967_(entity);
         return entity;
     }
@@ -70,7 +77,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         /** Size only matters to collision, which the stand-in does not have. */
         public Builder<T> m_20699_(float width, float height) { return this; }
         /** Forge: the factory for a spawn packet; client and server share one process, so the plain factory serves. */
-        public Builder<T> setCustomClientFactory(BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> clientFactory) { return this; }
+        public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory) { return this; }
         public EntityType<T> m_20712_(String name) { return new EntityType<>(factory); }
     }
 }

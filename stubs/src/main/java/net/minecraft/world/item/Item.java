@@ -45,7 +45,7 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     public int getMaxDamage(ItemStack stack) { return maxDamage; }
     public boolean isEnchantable(ItemStack stack) { return maxStackSize == 1 && maxDamage > 0; }
     /** Whether this item is the tool that makes the block drop, where the block needs one; a plain item is none. */
-    public boolean isCorrectToolForDrops(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) { return false; }
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return false; }
 
     public String m_5524_() {
         if (descriptionId == null) {

@@ -5,16 +5,18 @@ import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -26,7 +28,9 @@ import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.m_135785_(ResourceKey.m_135788_(new ResourceLocation("dimension")), new ResourceLocation("overworld"));
@@ -67,7 +71,7 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     public void tick() {
         tickTime();
         // random ticks as the host's (random tick speed 3): 3 random positions of each section holding a randomly ticking block
-        if (this instanceof net.minecraft.server.level.ServerLevel server) for (BlockPos section : new ArrayList<>(randomlyTicking.keySet())) for (int i = 0; i < 3; i++) {
+        if (this instanceof ServerLevel server) for (BlockPos section : new ArrayList<>(randomlyTicking.keySet())) for (int i = 0; i < 3; i++) {
             BlockPos pos = new BlockPos(section.getX() * 16 + f_46441_.nextInt(16), section.getY() * 16 + f_46441_.nextInt(16), section.getZ() * 16 + f_46441_.nextInt(16));
             BlockState state = m_8055_(pos);
             if (state.m_60734_().isRandomlyTicking(state)) state.m_60734_().randomTick(state, server, pos, f_46441_);
@@ -98,7 +102,7 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
         return true;
     }
     /** The biome at pos; a plain level has none. */
-    public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(BlockPos pos) { return null; }
+    public Holder<Biome> m_204166_(BlockPos pos) { return null; }
     public void m_46747_(BlockPos pos) { blockEntities.remove(pos); }
     public boolean m_46749_(BlockPos pos) { return pos.getY() >= MIN_Y && pos.getY() < MAX_Y; }
     public int getHeight(Heightmap.Types type, int x, int z) {
@@ -130,7 +134,7 @@ public class Level extends CapabilityProvider<Level> implements LevelAccessor {
     public Entity m_6815_(int id) { return entities.stream().filter(e -> e.m_142049_() == id).findFirst().orElse(null); }
     public boolean m_7967_(Entity entity) {
         entity.f_19853_ = this;
-        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinWorldEvent(entity, this))) return false;
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this))) return false;
         return entities.add(entity);
     }
     public boolean addFreshEntity(Entity entity) { return m_7967_(entity); }

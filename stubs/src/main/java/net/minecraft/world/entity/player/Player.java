@@ -6,6 +6,10 @@ import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.stats.Stat;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.damagesource.EntityDamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
@@ -13,8 +17,13 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -30,23 +39,23 @@ public abstract class Player extends LivingEntity {
 
     public Inventory m_150109_() { return inventory; }
     /** The menu open now (null: none); opened by m_5893_ (openMenu). */
-    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
+    public AbstractContainerMenu f_36096_;
     private int containerCounter;
-    public OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) {
+    public OptionalInt m_5893_(MenuProvider provider) {
         containerCounter = containerCounter % 100 + 1;
         f_36096_ = provider.m_7208_(containerCounter, inventory, this);
         return f_36096_ == null ? OptionalInt.empty() : OptionalInt.of(containerCounter);
     }
     public Inventory getInventory() { return m_150109_(); }
     /** Whether the block drops for this player: always, unless it needs the correct tool and the held item is not one. */
-    public boolean m_36298_(net.minecraft.world.level.block.state.BlockState state) {
+    public boolean m_36298_(BlockState state) {
         ItemStack held = inventory.getSelected();
         return !state.m_60734_().properties.requiresCorrectToolForDrops || held.m_41720_().isCorrectToolForDrops(held, state);
     }
     /** Right-clicking an entity: Forge's interact event may take it over. */
-    public net.minecraft.world.InteractionResult interactOn(Entity target, net.minecraft.world.InteractionHand hand) {
-        var event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, target);
-        return net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) ? event.getCancellationResult() : net.minecraft.world.InteractionResult.PASS;
+    public InteractionResult interactOn(Entity target, InteractionHand hand) {
+        var event = new PlayerInteractEvent.EntityInteract(this, hand, target);
+        return MinecraftForge.EVENT_BUS.post(event) ? event.getCancellationResult() : InteractionResult.PASS;
     }
     public GameProfile getGameProfile() { return profile; }
     /** Stand-in only: every message sent to this player, in order. */
@@ -67,7 +76,7 @@ public abstract class Player extends LivingEntity {
     /** Players here may always build. */
     public boolean mayUseItemAt(BlockPos pos, Direction face, ItemStack stack) { return true; }
     public void awardStat(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
-    public void m_5706_(Entity target) { target.hurt(new net.minecraft.world.damagesource.EntityDamageSource("player", this), 1f); }
+    public void m_5706_(Entity target) { target.hurt(new EntityDamageSource("player", this), 1f); }
     public void attack(Entity target) { m_5706_(target); }
 
     @Override public ItemStack m_6844_(EquipmentSlot slot) {
@@ -81,5 +90,5 @@ public abstract class Player extends LivingEntity {
         else if (slot == EquipmentSlot.OFFHAND) inventory.offhand.set(0, stack);
         else inventory.armor.set(slot.getIndex(), stack);
     }
-    public net.minecraft.world.phys.Vec3 getEyePosition() { return position().add(0, 1.62, 0); }
+    public Vec3 getEyePosition() { return position().add(0, 1.62, 0); }
 }

@@ -21,7 +21,6 @@ import com.teltavel.rsmc.scripting.getWrapped
 import com.teltavel.rsmc.skill.Skills
 import com.teltavel.rsmc.skill.construction.Construction
 import com.teltavel.rsmc.skill.construction.Prefabs
-import com.teltavel.rsmc.skill.thieving.Pickpocket
 import com.teltavel.rsmc.skill.thieving.Pickpockets
 import java.io.File
 import java.util.Random

@@ -1,6 +1,5 @@
 package com.teltavel.rsmc
 
-import com.teltavel.rsmc.item.ItemCape
 import com.teltavel.rsmc.item.ItemJewelry
 import com.teltavel.rsmc.item.equipment.layer.DecorationLayer
 import com.teltavel.rsmc.item.getPlaceRequirement
@@ -89,7 +88,7 @@ class ItemsTest {
         hold(cape.stack)
         assertEquals(listOf("Trim colour set"), TestGame.chat("rsmctrim ff8000"))
         assertEquals(0xFF8000, getTrimColor(TestGame.player.m_21120_(InteractionHand.MAIN_HAND)))
-        assertEquals(1, (cape as ItemCape).getLayers().filterIsInstance<DecorationLayer>().single().index)
+        assertEquals(1, cape.getLayers().filterIsInstance<DecorationLayer>().single().index)
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.teltavel.rsmc.data.saveRSMCData
 import com.teltavel.rsmc.data.setCooldown
 import com.teltavel.rsmc.entity.ai.PriorityAttackGoal
 import com.teltavel.rsmc.entity.mob.barrows.EntityKaril
-import com.teltavel.rsmc.entity.projectile.EntityProjectileSpell
 import com.teltavel.rsmc.item.stack
 import com.teltavel.rsmc.library.item.ItemLibrary
 import com.teltavel.rsmc.library.entity.EntityLibrary

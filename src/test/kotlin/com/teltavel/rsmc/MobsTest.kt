@@ -25,7 +25,6 @@ import net.minecraft.world.entity.EntityType
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.MobSpawnType
-import net.minecraft.world.entity.item.ItemEntity
 import net.minecraft.world.entity.monster.Slime
 import net.minecraft.world.entity.npc.Villager
 import net.minecraft.world.entity.npc.VillagerData

@@ -75,7 +75,7 @@ object CombinationRecipeManager {
         kit: MetalItemKit,
         guideCategory: String,
         active: ItemStack,
-        passive: ItemStack,
+        output: ItemStack,
         maxOutput: Int,
         levelOffset: Int
     ) {
@@ -96,7 +96,7 @@ object CombinationRecipeManager {
                 req,
                 active,
                 feather,
-                passive,
+                output,
                 20,
                 maxOutput
             )
@@ -105,12 +105,12 @@ object CombinationRecipeManager {
 
         val inputs = arrayOf(active, Items.f_42402_.stack)
 
-        mapValues(inputs, arrayOf(passive))
+        mapValues(inputs, arrayOf(output))
 
         data.skillBase.skillGuide.addGuide(
             CombinationGuide(
                 inputs,
-                passive,
+                output,
                 data.level
             ),
             "guide.fletching.category.$guideCategory"
@@ -121,7 +121,7 @@ object CombinationRecipeManager {
         guide: String?,
         tool: ItemStack,
         active: ItemStack,
-        passive: ItemStack,
+        output: ItemStack,
         data: SkillData,
         cycle: Long = 30,
     ) {
@@ -130,18 +130,18 @@ object CombinationRecipeManager {
             req,
             tool,
             active,
-            passive,
+            output,
             cycle
         )
         recipes.add(combine)
 
         // Only the active stack is mapped; the tool is not consumed into the output's value.
-        mapValues(arrayOf(active), arrayOf(passive))
+        mapValues(arrayOf(active), arrayOf(output))
 
         // A null guide still registers the recipe and its value mapping, just with no guide entry.
         if (guide != null)
             data.skillBase.skillGuide.addGuide(
-                CombinationGuide(arrayOf(tool, active), passive, data.level),
+                CombinationGuide(arrayOf(tool, active), output, data.level),
                 guide
             )
     }
@@ -217,7 +217,7 @@ object CombinationRecipeManager {
             val string = ItemLibrary.item_bowstring.get().stack
             val javelinShaft = ItemLibrary.item_javelin_shaft.get().stack
             for (k in ItemLibrary.metalKits) {
-                val gunstockless = k.unstrung_crossbow.stack
+                val unstrung = k.unstrung_crossbow.stack
 
                 // Attaching limbs to the stock needs 3 levels more than stringing the result into
                 // the finished crossbow.
@@ -225,14 +225,14 @@ object CombinationRecipeManager {
                     "guide.fletching.category.crossbows",
                     k.limbs.stack,
                     stock,
-                    gunstockless,
+                    unstrung,
                     SkillData(Skills.FLETCHING, k.level + 3, k.experience)
                 )
 
                 addBasicRecipe(
                     "guide.fletching.category.crossbows",
                     string,
-                    gunstockless,
+                    unstrung,
                     k.crossbow.stack,
                     SkillData(Skills.FLETCHING, k.level, k.experience)
                 )

@@ -366,9 +366,8 @@ object ArtisanRecipeManager {
 		// Fletching xp is half the kit's base experience before the per-item multiplier, e.g.
 		// experience 20 gives 10, so a bin (x7) grants 70.
 		val exp = wood.experience / 2.0
-		// Integer division scales output counts with wood level, e.g. level 0 gives 1, level 29
-		// gives 1, level 30 gives 3... no, level 29 gives 2? Level 0 gives 1, level 15 gives 2,
-		// level 44 gives 3. So deadfall yields 2, 4 or 6 and javelin shafts yield 12, 24 or 36.
+		// Integer division scales output counts with wood level, e.g. level 0 gives 1, level 15
+		// gives 2, level 30 gives 3. So deadfall yields 2, 4 or 6 and javelin shafts yield 12, 24 or 36.
 		val div = (lvl / 15) + 1
 		addShapedFletchingRecipe(category, shapeDeadfall, materialIngredient, ItemLibrary.block_trap_deadfall.get().stack(div*2), SkillData(Skills.FLETCHING, lvl + 1, exp*2))
 		addShapedFletchingRecipe(category, shapeStock, materialIngredient, ItemLibrary.item_crossbow_stock.get().stack(div*2), SkillData(Skills.FLETCHING, lvl + 3, exp*2))
@@ -498,8 +497,8 @@ object ArtisanRecipeManager {
 
 	private fun addSkillCapeRecipe(input: Item, skill: SkillBase) {
 		// Skills with no cape item produce no recipes at all.
-		val hookItem: Item = ItemLibrary.getSkillCape(skill) ?: return
-		val untrimmed = hookItem.stack ?: return
+		val cape: Item = ItemLibrary.getSkillCape(skill) ?: return
+		val untrimmed = cape.stack
 		// Both the cape and its trim need level 100 in the cape's own skill and grant no xp.
 		val requirement = SkillData(skill, 100, 0.0)
 		val shape = arrayOf("www", "wiw", "www")

@@ -71,7 +71,7 @@ class ContainerCompostBin(
     override fun quickMoveStack(playerEntity: Player, index: Int): ItemStack {
 
         val slot = this.getSlot(index) ?: return ItemStack.EMPTY
-        val slotStack = slot!!.item
+        val slotStack = slot.item
         if (slotStack.m_41619_()) return ItemStack.EMPTY
         // The copy keeps the stack as it was before the move, because slotStack shrinks as items
         // are moved out of it.
@@ -83,7 +83,6 @@ class ContainerCompostBin(
                 return ItemStack.EMPTY
             }
         } else {
-            val item = slotStack.m_41720_()
             // Try moving from inventory -> element first
             if (!moveItemStackTo(slotStack, 0, 1, false)) {
                 // Move within inventory
@@ -96,9 +95,9 @@ class ContainerCompostBin(
         }
         // A fully moved stack empties the slot. A partial move only marks the slot changed.
         if (slotStack.m_41619_()) {
-            slot!!.set(ItemStack.EMPTY)
+            slot.set(ItemStack.EMPTY)
         } else {
-            slot!!.setChanged()
+            slot.setChanged()
         }
         return clickedStack
     }

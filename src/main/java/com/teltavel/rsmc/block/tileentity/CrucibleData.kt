@@ -53,9 +53,7 @@ class CrucibleData : MultiInventoryData(4) {
     // Clears progress and the output slot when the item is missing or the player may not use it.
     private inline fun<T> validate(stack: ItemStack, player: Player, get: (ItemStack) -> T?, validate: (T, Player) -> Boolean): Boolean {
         get(stack)?.let {
-            if(it.let {
-                    validate(it, player)
-                }) {
+            if(validate(it, player)) {
                 return true
             }
         }

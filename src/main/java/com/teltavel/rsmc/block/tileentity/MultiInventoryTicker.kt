@@ -17,7 +17,7 @@ class MultiInventoryTicker<D: MultiInventoryData, T : TileEntityMultiInventoryTi
         // changed once if any instance reports a change.
         entity.instanceData.forEach { (uuid, data) ->
             val player: Player = world.m_46003_(uuid) ?: return@forEach
-            if(entity.tickInstance(data as D, world, player)) {
+            if(entity.tickInstance(data, world, player)) {
                 changed = true
             }
         }

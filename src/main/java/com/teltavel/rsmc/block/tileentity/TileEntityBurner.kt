@@ -54,15 +54,13 @@ class TileEntityBurner(pos: BlockPos, state: BlockState) : BlockEntity(
 
         val herb = herb ?: return null
 
-        val ret = herb
-
         this.herb = null
 
         setChanged()
 
         level?.sendBlockUpdated(blockPos, blockState, blockState, Block.UPDATE_CLIENTS)
 
-        return ret
+        return herb
     }
 
     /**
@@ -86,12 +84,11 @@ class TileEntityBurner(pos: BlockPos, state: BlockState) : BlockEntity(
         maxBurnTime = nbt.getInt(KEY_MAX_TIME)
         remainingBurnTime = nbt.getInt(KEY_BURN_TIME)
         // A name missing from herbKits leaves herb null.
-        herb = ItemLibrary.herbKits[nbt.getString(KEY_HERB)] as HerbItemKit?
+        herb = ItemLibrary.herbKits[nbt.getString(KEY_HERB)]
     }
 
     override fun getUpdateTag(): CompoundTag {
-        val nbt = serializeNBT()
-        return nbt
+        return serializeNBT()
     }
 
     override fun handleUpdateTag(tag: CompoundTag) {

@@ -12,6 +12,7 @@ import net.minecraft.network.chat.TranslatableComponent
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.item.ItemEntity
 import net.minecraft.world.level.Level
+import net.minecraft.world.level.block.Block
 import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.level.block.state.BlockState
 
@@ -27,8 +28,8 @@ class TileEntityDeadfall(pos: BlockPos, state: BlockState) :
         override fun destroyTrap(world: Level, blockPos: BlockPos, state: BlockState) {
             // Copy the block above into the trap position first, because the next line replaces
             // the block above; the other order would copy the replacement.
-            world.m_7731_(blockPos, world.m_8055_(blockPos.m_7494_()), 2)
-            world.m_7731_(blockPos.m_7494_(), Blocks.f_50016_.m_49966_(), 2)
+            world.m_7731_(blockPos, world.m_8055_(blockPos.m_7494_()), Block.UPDATE_CLIENTS)
+            world.m_7731_(blockPos.m_7494_(), Blocks.f_50016_.m_49966_(), Block.UPDATE_CLIENTS)
         }
 
         override fun checkSetup(world: Level, blockPos: BlockPos, state: BlockState): Boolean {

@@ -21,6 +21,7 @@ import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.entity.item.ItemEntity
 import net.minecraft.world.item.Items
 import net.minecraft.world.level.Level
+import net.minecraft.world.level.block.Block
 import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.level.block.entity.BlockEntity
 import net.minecraft.world.level.block.entity.BlockEntityTicker
@@ -37,7 +38,7 @@ class TileEntityFire(pos: BlockPos, state: BlockState) :
             entity.remainingBurnTime -= 1
             if (entity.remainingBurnTime % 20 == 0) {
                 entity.m_6596_()
-                world.m_7260_(pos, state, state, 2)
+                world.m_7260_(pos, state, state, Block.UPDATE_CLIENTS)
             }
 
             // If it is still burning, do nothing.
@@ -46,7 +47,7 @@ class TileEntityFire(pos: BlockPos, state: BlockState) :
 
             // The fire has finished and the block is about to turn into air.
             // Give the owner a piece of charcoal, or drop it if the owner isn't around.
-            world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 2)
+            world.m_7731_(pos, Blocks.f_50016_.m_49966_(), Block.UPDATE_CLIENTS)
             world.m_46747_(pos)
 
             val item = stack(Items.f_42414_, 1)
@@ -143,7 +144,7 @@ class TileEntityFire(pos: BlockPos, state: BlockState) :
         remainingBurnTime += burnTime
 
         m_6596_()
-        f_58857_?.m_7260_(m_58899_(), m_58900_(), m_58900_(), 2)
+        f_58857_?.m_7260_(m_58899_(), m_58900_(), m_58900_(), Block.UPDATE_CLIENTS)
     }
 
     override fun m_5995_(): CompoundTag = serializeNBT()
@@ -156,7 +157,7 @@ class TileEntityFire(pos: BlockPos, state: BlockState) :
         pkt.m_131708_()?.let { m_142466_(it) }
 
         m_6596_()
-        f_58857_?.m_7260_(m_58899_(), m_58900_(), m_58900_(), 2)
+        f_58857_?.m_7260_(m_58899_(), m_58900_(), m_58900_(), Block.UPDATE_CLIENTS)
     }
 
     override fun m_183216_(): Packet<ClientGamePacketListener> {

@@ -31,14 +31,14 @@ abstract class TileEntityMultiInventory<D : MultiInventoryData>(
 
     /**
      * The "uuid" entry and the data's own fields share one compound, so a data field stored under
-     * "uuid" would replace the id. Reading uses the same literal.
+     * "uuid" would replace the id. Reading uses the same key.
      */
     final override fun m_183515_(compound: CompoundTag) {
         super.m_183515_(compound)
         val instances = ListTag()
         instanceData.forEach { (uuid, data) ->
             val nbt = CompoundTag().apply {
-                m_128359_("uuid", uuid.toString())
+                m_128359_(KEY_UUID, uuid.toString())
                 data.write(this)
             }
             instances.add(nbt)
@@ -53,7 +53,7 @@ abstract class TileEntityMultiInventory<D : MultiInventoryData>(
         instances.forEach {
             val nbt = it as CompoundTag
             // A stored id that is not a valid UUID string makes UUID.fromString throw.
-            val uuid = UUID.fromString(nbt.m_128461_("uuid"))
+            val uuid = UUID.fromString(nbt.m_128461_(KEY_UUID))
             // Loading adds or replaces entries and removes none. Each entry gets a fresh instance
             // from getData.
             instanceData[uuid] = getData().apply { read(nbt) }

@@ -88,7 +88,7 @@ class ContainerSpellBook(windowId: Int, private val playerInventory: Inventory) 
             for (i in 0 until SpellBook.grid.width) {
                 val index = i + j * SpellBook.grid.width
 
-                val slot2 = SlotButton(spellBookInventory, -1, 8 + i * 18, 13 + j * 18, {
+                val button = SlotButton(spellBookInventory, -1, 8 + i * 18, 13 + j * 18, {
                     // This reads the spell list when clicked rather than when built, so one button
                     // serves every page and book.
                     val spell = getSelectedSpellBook().spells.getOrNull(selectedPageIndex * SpellBook.grid.size + index)
@@ -96,7 +96,7 @@ class ContainerSpellBook(windowId: Int, private val playerInventory: Inventory) 
                         bindSpell(spell)
                     }
                 })
-                m_38897_(slot2)
+                m_38897_(button)
             }
         }
         m_38897_(prevBook)

@@ -30,7 +30,7 @@ class ContainerCompostBin(
             SlotLambda(
                 inventory,
                 0, 34, 35,
-                changeInteractionHandler = {
+                onChange = {
                     handler.updateRecipe(invPlayer.player)
                 },
                 shouldPlayerPlace = { true }

@@ -27,7 +27,7 @@ abstract class ContainerStation(
 
     init {
         val inventory = te.getInventory(invPlayer.f_35978_.m_142081_())
-        inputs.forEachIndexed { i, (x, y) -> m_38897_(SlotLambda(inventory, i, x, y, changeInteractionHandler = onChange)) }
+        inputs.forEachIndexed { i, (x, y) -> m_38897_(SlotLambda(inventory, i, x, y, onChange = onChange)) }
         m_38897_(SlotVisual(inventory, inputs.size, preview.first, preview.second))
         addPlayerSlots(invPlayer, 8, 84) { m_38897_(it) }
     }

@@ -42,7 +42,6 @@ internal object CreeperMobVariant : (MobVariants) -> Unit {
 		// Talisman
 		with(builder) { "mob.talisman".drop(0.02, 2) }
 
-		// The talisman drop above is the only drop in these files given a second argument, 2.
 		builtin[name] = builder.getVariant(name, entities)
 	}
 }
